@@ -28,6 +28,8 @@ public final class R {
 
     public static final int colorPrimaryDark = 0x7f050058;
 
+    public static final int divider = 0x7f050080;
+
     public static final int purple_200 = 0x7f0500f8;
 
     public static final int purple_500 = 0x7f0500f9;
@@ -37,6 +39,8 @@ public final class R {
     public static final int teal_200 = 0x7f05010c;
 
     public static final int teal_700 = 0x7f05010d;
+
+    public static final int transparency = 0x7f050116;
 
     public static final int white = 0x7f050122;
 
@@ -1676,6 +1680,14 @@ public final class R {
 
     public static final int choose_date_lin02 = 0x7f0800b1;
 
+    public static final int chu_showpop_center_cancel = 0x7f0800c0;
+
+    public static final int chu_showpop_center_input = 0x7f0800c1;
+
+    public static final int chu_showpop_center_svave = 0x7f0800c2;
+
+    public static final int chu_showpop_center_titlel = 0x7f0800c3;
+
     public static final int chu_threeedit_lin01 = 0x7f0800c4;
 
     public static final int chuadd_add = 0x7f0800cf;
@@ -1866,6 +1878,8 @@ public final class R {
 
     public static final int chess_bell = 0x7f0b005b;
 
+    public static final int chu_input_layout = 0x7f0b0060;
+
     public static final int common_watch = 0x7f0b0068;
 
     public static final int counttime = 0x7f0b0069;
@@ -1887,6 +1901,12 @@ public final class R {
     public static final int threeedit = 0x7f0b00cf;
 
     public static final int www = 0x7f0b00e4;
+  }
+
+  public static final class menu {
+    private menu() {}
+
+    public static final int menu_main = 0x7f0f0000;
   }
 
   public static final class mipmap {

@@ -142,9 +142,7 @@ public class CommonWatch extends BaseActivity implements View.OnClickListener, T
 
 
     private void record_op(){
-        // Labels are compared with ==, so this relies on the exact String instances passed to
-        // setText here, not on equal text.
-        if (mComwatchStart.getText() == "暂停"){
+        if (mComwatchStart.getText().toString().equals("暂停")){
             //更改标示为true，标示需要记录时间
             mIsRecorded = true;
             symbol = false;
@@ -174,7 +172,7 @@ public class CommonWatch extends BaseActivity implements View.OnClickListener, T
             recordTimes = 0;
         }
 
-        if (mComwatchStart.getText() != "开始"){
+        if (!mComwatchStart.getText().toString().equals("开始")){
             // 更改标示，标示秒表停止
             mStart = false;
             //更改按钮文字为开始
@@ -189,7 +187,7 @@ public class CommonWatch extends BaseActivity implements View.OnClickListener, T
 
     private void start_op(){
         // 利用按钮文字判断秒表状态
-        if (mComwatchStart.getText() == "开始"){
+        if (mComwatchStart.getText().toString().equals("开始")){
             // 判断为开始，更改标示，表示秒表开始
             mStart = true;
             // 记录开始时间
@@ -204,7 +202,7 @@ public class CommonWatch extends BaseActivity implements View.OnClickListener, T
             mComwatchLine01.removeAllViewsInLayout();
             // 更新编辑框时间
             mHandler.sendEmptyMessage(1);
-        }else if (mComwatchStart.getText() == "暂停"){
+        }else if (mComwatchStart.getText().toString().equals("暂停")){
             // 更改标示，表示秒表停止
             mStart = false;
             //记录点击暂停时时间
@@ -312,51 +310,7 @@ public class CommonWatch extends BaseActivity implements View.OnClickListener, T
      * @return 时分秒文本与百分秒文本
      */
     public StringBuilder[] getTimeFormat(long times){
-
-        // 得到百分秒部分
-        int milliseconds = (int) ((times / 10) % 100);
-
-        // 得到秒部分
-        int seconds = (int) ((times / 1000) % 60);
-
-        // 得到分钟部分
-        int minutes =(int) (((times/1000) /60)%60);
-
-        // 得到小时部分
-        int hours = (int)(((times/1000)/60)/60);
-
-        StringBuilder[] f1 ={new StringBuilder(), new StringBuilder()};
-        //拼接小时值
-        if (hours < 10){
-            f1[0].append('0');
-            f1[0].append(String.valueOf(hours));
-        }else {
-            f1[0].append(String.valueOf(hours));
-        }
-        f1[0].append(':');
-
-        if (minutes < 10){
-            f1[0].append('0');
-            f1[0].append(String.valueOf(minutes));
-        }else {
-            f1[0].append(String.valueOf(minutes));
-        }
-        f1[0].append(':');
-
-        if (seconds < 10) {
-            f1[0].append('0');
-            f1[0].append(String.valueOf(seconds));
-        } else {
-            f1[0].append(String.valueOf(seconds));
-        }
-
-        if (milliseconds <10){
-            f1[1].append('0');
-            f1[1].append(milliseconds);
-        }else {
-            f1[1].append(milliseconds);
-        }
-        return f1;
+        return HandleFunction01.getTimeFormat(times);
     }
 
     @Override

@@ -435,5 +435,6 @@ public class Pop_tools {
     }
 
     public static void showPopupMenu(View.OnClickListener listener, ImageView view, String[] stringArray, int gravity, Onpoptener onpoptener) {
+        showPopupMenu(view.getContext(), view, stringArray, gravity, onpoptener);
     }
 }

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the analytics SDK, which can't be had here: it only logs that it was started.
+ */
+package com.umeng.commonsdk;
+
+import android.content.Context;
+import android.util.Log;
+
+public class UMConfigure {
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
+        Log.i("UMConfigure", "started with app key " + appKey + " on channel " + channel);
+    }
+}
