@@ -1,0 +1,99 @@
+package com.pelletro.stopwatchscore.Page.Data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelletro.stopwatchscore.Enity.ScoreData;
+import com.pelletro.stopwatchscore.R;
+import com.pelletro.stopwatchscore.StopwatchScoreApplication;
+import com.pelletro.stopwatchscore.TestSupport;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataHisTest {
+    @After
+    public void tearDown() {
+        TestSupport.closeDatabase();
+    }
+
+    /** Saves a small PNG and a record of it; an empty type stands for a record without a picture. */
+    private static ScoreData save(String name, String type, String time) {
+        StopwatchScoreApplication app = StopwatchScoreApplication.getInstance();
+        ScoreData data = new ScoreData();
+        data.setType(type);
+        data.setTime(time);
+        data.setPath01(app.saveBitmpToAPPFile(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), "comwatch", name));
+        app.insertData(data);
+        return data;
+    }
+
+    private static DataHis open() throws InterruptedException {
+        DataHis activity = Robolectric.buildActivity(DataHis.class).setup().get();
+        TestSupport.finishBackgroundWork();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        return activity;
+    }
+
+    private static View cell(DataHis activity, int position) {
+        RecyclerView grid = activity.findViewById(R.id.his_custom);
+        return grid.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void longPress(DataHis activity) {
+        cell(activity, 0).performLongClick();
+        ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS);
+    }
+
+    @Test
+    public void deleteRemovesTheTickedRecordsFileAndRowAndLeavesSelectionMode() throws Exception {
+        ScoreData first = save("a", "普通秒表", "2026-01-01 10:00:00");
+        ScoreData second = save("b", "记分牌", "2026-01-02 10:00:00");
+        save("c", "", "2026-01-03 10:00:00");
+        DataHis activity = open();
+        RecyclerView grid = activity.findViewById(R.id.his_custom);
+        assertEquals(2, grid.getAdapter().getItemCount());
+
+        longPress(activity);
+        View bar = activity.findViewById(R.id.his_lin01);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        cell(activity, 0).performClick();
+        assertTrue(((CheckBox) cell(activity, 0).findViewById(com.pelletro.mylibrary.R.id.chuimgs_check)).isChecked());
+        activity.findViewById(R.id.his_delete).performClick();
+        TestSupport.tapDialogButton(TestSupport.CONFIRM);
+        TestSupport.finishBackgroundWork();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+
+        assertFalse(new File(first.getPath01()).exists());
+        assertTrue(new File(second.getPath01()).exists());
+        List<ScoreData> left = StopwatchScoreApplication.getInstance().queryAll(ScoreData.class);
+        assertEquals(2, left.size());
+        assertEquals(second.getId(), left.get(0).getId());
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals(View.GONE, bar.getVisibility());
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+}
