@@ -96,4 +96,62 @@ public class DataHisTest {
         assertEquals(View.GONE, bar.getVisibility());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
+    private static CheckBox box(DataHis activity, int position) {
+        return cell(activity, position).findViewById(com.pelletro.mylibrary.R.id.chuimgs_check);
+    }
+
+    private static ArrayList<Uri> sharedUris(DataHis activity) throws InterruptedException {
+        TestSupport.finishBackgroundWork();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        if (chooser == null) {
+            return null;
+        }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        return send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+    }
+
+    @Test
+    public void shareSendsTheTickedPicturesAndWarnsOnNoneOrMoreThanNine() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            save("p" + i, "记分牌", "2026-01-01 10:00:0" + i);
+        }
+        DataHis activity = open();
+        longPress(activity);
+        View share = activity.findViewById(R.id.his_move);
+        share.performClick();
+        assertEquals("请选择要分享的项", ShadowToast.getTextOfLatestToast());
+        assertNull(sharedUris(activity));
+        activity.findViewById(R.id.his_delete).performClick();
+        assertEquals("请选择要删除的项", ShadowToast.getTextOfLatestToast());
+
+        cell(activity, 1).performClick();
+        share.performClick();
+        ArrayList<Uri> uris = sharedUris(activity);
+        assertEquals(1, uris.size());
+        assertEquals("content://com.pelletro.stopwatchscore.fileprovider/files/comwatch/p1.png", uris.get(0).toString());
+
+        // 全选 ticks all ten, which is one too many to share.
+        CheckBox all = activity.findViewById(R.id.his_all);
+        all.performClick();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        assertTrue(box(activity, 0).isChecked() && box(activity, 1).isChecked());
+        share.performClick();
+        assertNull(sharedUris(activity));
+        assertEquals("最多分享9张图片", ShadowToast.getTextOfLatestToast());
+        cell(activity, 0).performClick();
+        share.performClick();
+        uris = sharedUris(activity);
+        assertEquals(9, uris.size());
+        assertFalse(uris.toString().contains("p0.png"));
+
+        // Clearing 全选 unticks every box and leaves nothing to share.
+        all.performClick();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        assertFalse(box(activity, 0).isChecked() || box(activity, 1).isChecked());
+        share.performClick();
+        assertEquals("请选择要分享的项", ShadowToast.getTextOfLatestToast());
+        assertNull(sharedUris(activity));
+    }
 }
