@@ -9,32 +9,51 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.Menu;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brabevel.yyviewsdklibrary.View.TitleBarView;
 import com.pelletro.stopwatchscore.Enity.ScoreData;
 import com.pelletro.stopwatchscore.R;
 import com.pelletro.stopwatchscore.StopwatchScoreApplication;
 import com.pelletro.stopwatchscore.TestSupport;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataHisTest {
+    /**
+     * FileProvider keeps each authority's roots in a static cache that outlives a test, while
+     * Robolectric gives every test a new files folder: forget the roots the last test saw.
+     */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     @After
     public void tearDown() {
         TestSupport.closeDatabase();
@@ -153,5 +172,48 @@ public class DataHisTest {
         share.performClick();
         assertEquals("请选择要分享的项", ShadowToast.getTextOfLatestToast());
         assertNull(sharedUris(activity));
+    }
+    private static String timeAt(DataHis activity, int position) {
+        return ((TextView) cell(activity, position).findViewById(com.pelletro.mylibrary.R.id.chuimgs_time)).getText().toString();
+    }
+
+    private static void sort(DataHis activity, String order) throws InterruptedException {
+        TitleBarView bar = activity.findViewById(R.id.his_titlebar);
+        bar.findViewById(R.id.id_menu).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        Menu menu = popup.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).getTitle().toString().equals(order)) {
+                shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(menu.getItem(i));
+            }
+        }
+        TestSupport.finishBackgroundWork();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    }
+
+    @Test
+    public void menuSortsByTimeBothWaysAndKeepsOutRecordsWithoutType() throws Exception {
+        save("m", "记分牌", "2026-01-02 10:00:00");
+        save("l", "普通秒表", "2026-01-03 10:00:00");
+        save("e", "记分牌", "2026-01-01 10:00:00");
+        save("x", "", "2026-01-04 10:00:00");
+        DataHis activity = open();
+        RecyclerView grid = activity.findViewById(R.id.his_custom);
+
+        sort(activity, "时间正序");
+        assertEquals(3, grid.getAdapter().getItemCount());
+        assertEquals("2026-01-01 10:00:00", timeAt(activity, 0));
+        assertEquals("2026-01-02 10:00:00", timeAt(activity, 1));
+
+        sort(activity, "时间倒序");
+        assertEquals(3, grid.getAdapter().getItemCount());
+        assertEquals("2026-01-03 10:00:00", timeAt(activity, 0));
+        assertEquals("2026-01-02 10:00:00", timeAt(activity, 1));
+
+        // A ticked cell stands for the record it shows after the sort.
+        longPress(activity);
+        cell(activity, 0).performClick();
+        activity.findViewById(R.id.his_move).performClick();
+        assertTrue(sharedUris(activity).get(0).toString().endsWith("/l.png"));
     }
 }
