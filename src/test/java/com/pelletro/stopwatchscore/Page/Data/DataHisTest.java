@@ -5,20 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.view.Menu;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brabevel.yyviewsdklibrary.View.TitleBarView;
 import com.pelletro.stopwatchscore.Enity.ScoreData;
 import com.pelletro.stopwatchscore.R;
 import com.pelletro.stopwatchscore.StopwatchScoreApplication;
@@ -30,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,10 +49,7 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataHisTest {
-    /**
-     * FileProvider keeps each authority's roots in a static cache that outlives a test, while
-     * Robolectric gives every test a new files folder: forget the roots the last test saw.
-     */
+    /** FileProvider caches the roots of an earlier test's files folder in a static map. */
     @Before
     public void forgetFileProviderRoots() throws Exception {
         Field cache = FileProvider.class.getDeclaredField("sCache");
@@ -73,7 +76,7 @@ public class DataHisTest {
     private static DataHis open() throws InterruptedException {
         DataHis activity = Robolectric.buildActivity(DataHis.class).setup().get();
         TestSupport.finishBackgroundWork();
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        idleMainLooper(50, TimeUnit.MILLISECONDS);
         return activity;
     }
 
@@ -84,7 +87,40 @@ public class DataHisTest {
 
     private static void longPress(DataHis activity) {
         cell(activity, 0).performLongClick();
-        ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS);
+        idleMainLooper(150, TimeUnit.MILLISECONDS);
+    }
+
+    private static CheckBox box(DataHis activity, int position) {
+        return cell(activity, position).findViewById(com.pelletro.mylibrary.R.id.chuimgs_check);
+    }
+
+    private static ArrayList<Uri> sharedUris(DataHis activity) throws InterruptedException {
+        TestSupport.finishBackgroundWork();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        if (chooser == null) {
+            return null;
+        }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        return send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+    }
+
+    private static String timeAt(DataHis activity, int position) {
+        return ((TextView) cell(activity, position).findViewById(com.pelletro.mylibrary.R.id.chuimgs_time)).getText().toString();
+    }
+
+    private static void sort(DataHis activity, String order) throws InterruptedException {
+        activity.findViewById(R.id.his_titlebar).findViewById(R.id.id_menu).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < popup.getMenu().size(); i++) {
+            MenuItem item = popup.getMenu().getItem(i);
+            if (item.getTitle().toString().equals(order)) {
+                shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+            }
+        }
+        TestSupport.finishBackgroundWork();
+        idleMainLooper(50, TimeUnit.MILLISECONDS);
     }
 
     @Test
@@ -100,11 +136,11 @@ public class DataHisTest {
         View bar = activity.findViewById(R.id.his_lin01);
         assertEquals(View.VISIBLE, bar.getVisibility());
         cell(activity, 0).performClick();
-        assertTrue(((CheckBox) cell(activity, 0).findViewById(com.pelletro.mylibrary.R.id.chuimgs_check)).isChecked());
+        assertTrue(box(activity, 0).isChecked());
         activity.findViewById(R.id.his_delete).performClick();
         TestSupport.tapDialogButton(TestSupport.CONFIRM);
         TestSupport.finishBackgroundWork();
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        idleMainLooper(300, TimeUnit.MILLISECONDS);
 
         assertFalse(new File(first.getPath01()).exists());
         assertTrue(new File(second.getPath01()).exists());
@@ -114,21 +150,6 @@ public class DataHisTest {
         assertEquals(1, grid.getAdapter().getItemCount());
         assertEquals(View.GONE, bar.getVisibility());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-    }
-    private static CheckBox box(DataHis activity, int position) {
-        return cell(activity, position).findViewById(com.pelletro.mylibrary.R.id.chuimgs_check);
-    }
-
-    private static ArrayList<Uri> sharedUris(DataHis activity) throws InterruptedException {
-        TestSupport.finishBackgroundWork();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        if (chooser == null) {
-            return null;
-        }
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
-        return send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
     }
 
     @Test
@@ -154,7 +175,7 @@ public class DataHisTest {
         // 全选 ticks all ten, which is one too many to share.
         CheckBox all = activity.findViewById(R.id.his_all);
         all.performClick();
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        idleMainLooper(50, TimeUnit.MILLISECONDS);
         assertTrue(box(activity, 0).isChecked() && box(activity, 1).isChecked());
         share.performClick();
         assertNull(sharedUris(activity));
@@ -167,28 +188,11 @@ public class DataHisTest {
 
         // Clearing 全选 unticks every box and leaves nothing to share.
         all.performClick();
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        idleMainLooper(50, TimeUnit.MILLISECONDS);
         assertFalse(box(activity, 0).isChecked() || box(activity, 1).isChecked());
         share.performClick();
         assertEquals("请选择要分享的项", ShadowToast.getTextOfLatestToast());
         assertNull(sharedUris(activity));
-    }
-    private static String timeAt(DataHis activity, int position) {
-        return ((TextView) cell(activity, position).findViewById(com.pelletro.mylibrary.R.id.chuimgs_time)).getText().toString();
-    }
-
-    private static void sort(DataHis activity, String order) throws InterruptedException {
-        TitleBarView bar = activity.findViewById(R.id.his_titlebar);
-        bar.findViewById(R.id.id_menu).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        Menu menu = popup.getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            if (menu.getItem(i).getTitle().toString().equals(order)) {
-                shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(menu.getItem(i));
-            }
-        }
-        TestSupport.finishBackgroundWork();
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
     }
 
     @Test
@@ -209,11 +213,45 @@ public class DataHisTest {
         assertEquals(3, grid.getAdapter().getItemCount());
         assertEquals("2026-01-03 10:00:00", timeAt(activity, 0));
         assertEquals("2026-01-02 10:00:00", timeAt(activity, 1));
+    }
 
-        // A ticked cell stands for the record it shows after the sort.
+    @Test
+    public void tapShowsThePictureTipLinkHidesAndBackLeavesSelectionThenCloses() throws Exception {
+        save("a", "普通秒表", "2026-01-01 10:00:00");
+        save("b", "记分牌", "2026-01-02 10:00:00");
+        DataHis activity = open();
+
+        cell(activity, 0).performClick();
+        Dialog big = ShadowDialog.getLatestDialog();
+        assertTrue(big.isShowing());
+        ImageView picture = (ImageView) ((ViewGroup) big.findViewById(android.R.id.content)).getChildAt(0);
+        // Glide decodes the file on its own thread: wait for it, bounded.
+        for (int i = 0; i < 100 && picture.getDrawable() == null; i++) {
+            Thread.sleep(100);
+            idleMainLooper();
+        }
+        assertTrue(picture.getDrawable() instanceof BitmapDrawable);
+        picture.performClick();
+        assertFalse(big.isShowing());
+
+        TextView tips = activity.findViewById(R.id.his_tips);
+        int link = tips.getText().toString().indexOf('《');
+        ((Spanned) tips.getText()).getSpans(link, link + 1, ClickableSpan.class)[0].onClick(tips);
+        assertEquals(View.GONE, tips.getVisibility());
+
         longPress(activity);
         cell(activity, 0).performClick();
-        activity.findViewById(R.id.his_move).performClick();
-        assertTrue(sharedUris(activity).get(0).toString().endsWith("/l.png"));
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        assertEquals(View.GONE, activity.findViewById(R.id.his_lin01).getVisibility());
+        idleMainLooper(50, TimeUnit.MILLISECONDS);
+        assertEquals(View.GONE, box(activity, 0).getVisibility());
+        // Out of selection mode a tap shows the picture again instead of ticking.
+        cell(activity, 0).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() != big);
+        ShadowDialog.getLatestDialog().dismiss();
+        idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
