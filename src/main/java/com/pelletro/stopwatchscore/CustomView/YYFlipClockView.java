@@ -102,9 +102,9 @@ public class YYFlipClockView extends LinearLayout {
 
     }
     private void getTime_() {
-        // Counts down the whole duration one second per tick; each tick decrements time itself
-        // rather than using millisUntilFinished, so the display follows the tick count, not the
-        // wall clock.
+        // Counts down the whole duration one second per tick; each tick sets time to the whole
+        // seconds left, rounded up, so the first tick (which comes at once) still shows the full
+        // duration.
         timer = new CountDownTimer(time * 1000, 1000) {
             // Previous hour/minute/second values, seeded from the starting duration so the first
             // tick can tell which digits changed.
@@ -114,8 +114,7 @@ public class YYFlipClockView extends LinearLayout {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                // time is in seconds; a tick that fires late still lowers it by exactly one.
-                time--;
+                time = (millisUntilFinished + 999) / 1000;
                 int second = (int) (time % 60);
                 int minute = (int) ((time / 60) % 60);
                 int hours = (int) (time / 3600);
