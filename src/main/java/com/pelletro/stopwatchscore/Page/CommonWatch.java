@@ -219,6 +219,7 @@ public class CommonWatch extends BaseActivity implements View.OnClickListener, T
             //因为要减去秒表停止时这部分的时间差
 
             mStartTime += continueTime;
+            lastTime += continueTime;
             //更改按钮文字为暂停
             mComwatchStart.setText("暂停");
             //更新编辑框时间
