@@ -148,7 +148,7 @@ public class ChessBell extends BaseActivity implements View.OnClickListener {
                 }
                 if(mChessbellRe01.getBackground().getConstantState()==(getResources().getDrawable(R.drawable.border04).getConstantState())){
                     symbol = true;
-                }else {
+                }else if(mChessbellRe02.getBackground().getConstantState()==(getResources().getDrawable(R.drawable.border04).getConstantState())){
                     symbol = false;
                 }
                 mChessbellRe01.setBackgroundResource(R.drawable.border03);
