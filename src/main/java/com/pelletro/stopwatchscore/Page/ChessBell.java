@@ -227,9 +227,9 @@ public class ChessBell extends BaseActivity implements View.OnClickListener {
             }
         }
         mChessbellStart.setText("暂停");
-        // The timer restarts from time01 seconds, which onTick lowers by one each tick. Example:
-        // with 300 s left and 3 ticks, the next turn starts from 297 s, so each side's time
-        // carries over between turns.
+        // The timer restarts from time01 seconds, which each tick sets to the whole seconds left
+        // (the first tick comes at once). Example: with 300 s left and 3 s run, the next turn
+        // starts from 297 s, so each side's time carries over between turns.
         timer01 = new CountDownTimer(time01*1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -237,13 +237,14 @@ public class ChessBell extends BaseActivity implements View.OnClickListener {
                 mChessbellTime01.setText(f1[0]+"");
                 // Side 1's remaining time is also shown on side 2's panel as the opponent's time.
                 mChessbellCountime02.setText("对手时间："+f1[0]);
-                time01--;
+                time01 = (int) ((millisUntilFinished + 999) / 1000);
             }
 
             @Override
             public void onFinish() {
                 String t = "00:00:00";
                 mChessbellTime01.setText(t);
+                time01 = 0;
                 mVibrator.vibrate(288);
             }
         };
@@ -282,13 +283,14 @@ public class ChessBell extends BaseActivity implements View.OnClickListener {
                 mChessbellTime02.setText(f2[0]+"");
                 mChessbellCountime01.setText("对手时间："+f2[0]);
                 // Side 2's remaining seconds carry across turns the same way time01 does in op01.
-                time02--;
+                time02 = (int) ((millisUntilFinished + 999) / 1000);
             }
 
             @Override
             public void onFinish() {
                 String t = "00:00:00";
                 mChessbellTime02.setText(t);
+                time02 = 0;
                 mVibrator.vibrate(288);
             }
         };

@@ -77,6 +77,9 @@ public class ChessBellTest {
         tap(R.id.chessbell_re02, 1000);
         assertEquals("点击0次|点击1次|暂停|1", state());
         assertEquals("00:00:59|00:00:57", times());
+        tap(R.id.chessbell_re01, 1000); // side 2 goes on from the seconds it had left
+        assertEquals("点击1次|点击1次|暂停|2", state());
+        assertEquals("00:00:59|00:00:56", times());
     }
 
     @Test
