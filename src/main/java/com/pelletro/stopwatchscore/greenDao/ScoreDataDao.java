@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -68,7 +69,8 @@ public class ScoreDataDao extends AbstractDao<ScoreData, Long> {
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        String[] texts = texts(entity);
+        String[] texts = {entity.getTime(), entity.getTitle(), entity.getType(), entity.getPath01(),
+                entity.getPath02(), entity.getData01(), entity.getData02()};
         for (int i = 0; i < texts.length; i++) {
             if (texts[i] != null) {
                 stmt.bindString(i + 2, texts[i]);
@@ -78,23 +80,7 @@ public class ScoreDataDao extends AbstractDao<ScoreData, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ScoreData entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String[] texts = texts(entity);
-        for (int i = 0; i < texts.length; i++) {
-            if (texts[i] != null) {
-                stmt.bindString(i + 2, texts[i]);
-            }
-        }
-    }
-
-    /** The text columns 1 to 7, in column order. */
-    private static String[] texts(ScoreData entity) {
-        return new String[]{entity.getTime(), entity.getTitle(), entity.getType(), entity.getPath01(),
-                entity.getPath02(), entity.getData01(), entity.getData02()};
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
