@@ -14,48 +14,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelletro.mylibrary.Enity.Chu_Recyle01;
 import com.pelletro.mylibrary.R;
 
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
- * List rows: left image, title, last text and right image, on the given background. A long
- * press enters multi-select mode, where a check box shows and a tap toggles it.
+ * List rows: left image, title, last text and right image, on the given background.
  */
-public class Chu_Recyle_Adapter01 extends RecyclerView.Adapter<Chu_Recyle_Adapter01.MyViewHolder> {
-    private Context context;
-    private List<Chu_Recyle01> itemlists;
+public class Chu_Recyle_Adapter01 extends Chu_Select_Adapter<Chu_Recyle_Adapter01.MyViewHolder> {
     /**
      * When false the left image is GONE.
      */
     private boolean is_add;
     private int drawable;
-    private onChu_Recyle01Listner onChu_Recyle01Listner;
     private OnChu_Recyle01ImgListner02 onImgListner;
-    private boolean islong;
-    private Set<Integer> datalists = new HashSet<>();
     /**
-     * Row height in dp and text colours; 0 keeps the layout's own.
+     * Text colours; 0 keeps the layout's own.
      */
-    private int linsize;
     private int txtcolor1;
     private int txtcolor2;
-
-    public interface onChu_Recyle01Listner {
-        void click(int position);
-
-        void longclick();
-
-        void checkclick(boolean b, int position);
-    }
 
     public interface OnChu_Recyle01ImgListner02 {
         void click(int position, View view);
     }
 
     public Chu_Recyle_Adapter01(Context context, List<Chu_Recyle01> lists, boolean is_add, int drawable) {
-        this.context = context;
-        this.itemlists = lists;
+        super(context, lists);
         this.is_add = is_add;
         this.drawable = drawable;
     }
@@ -69,10 +51,6 @@ public class Chu_Recyle_Adapter01 extends RecyclerView.Adapter<Chu_Recyle_Adapte
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         Chu_Recyle01 item = itemlists.get(position);
         holder.mLin.setBackgroundResource(drawable);
-        if (linsize != 0) {
-            holder.mLin.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                    (int) (linsize * context.getResources().getDisplayMetrics().density)));
-        }
         holder.mImg1.setVisibility(is_add ? View.VISIBLE : View.GONE);
         holder.mImg1.setImageResource(item.getImgs1());
         holder.mImg2.setImageResource(item.getImgs2());
@@ -84,19 +62,6 @@ public class Chu_Recyle_Adapter01 extends RecyclerView.Adapter<Chu_Recyle_Adapte
         if (txtcolor2 != 0) {
             holder.mT2.setTextColor(txtcolor2);
         }
-        holder.mCheck.setOnCheckedChangeListener(null);
-        holder.mCheck.setVisibility(islong ? View.VISIBLE : View.GONE);
-        holder.mCheck.setChecked(datalists.contains(position));
-        holder.mCheck.setOnCheckedChangeListener((button, isCheck) -> {
-            if (isCheck) {
-                datalists.add(position);
-            } else {
-                datalists.remove(position);
-            }
-            if (onChu_Recyle01Listner != null) {
-                onChu_Recyle01Listner.checkclick(isCheck, position);
-            }
-        });
         View.OnClickListener imgClick = v -> {
             if (onImgListner != null) {
                 onImgListner.click(position, v);
@@ -104,29 +69,7 @@ public class Chu_Recyle_Adapter01 extends RecyclerView.Adapter<Chu_Recyle_Adapte
         };
         holder.mImg1.setOnClickListener(imgClick);
         holder.mImg2.setOnClickListener(imgClick);
-        holder.itemView.setOnLongClickListener(v -> {
-            if (!islong) {
-                islong = true;
-                datalists.clear();
-                notifyDataSetChanged();
-                if (onChu_Recyle01Listner != null) {
-                    onChu_Recyle01Listner.longclick();
-                }
-            }
-            return true;
-        });
-        holder.itemView.setOnClickListener(v -> {
-            if (islong) {
-                holder.mCheck.toggle();
-            } else if (onChu_Recyle01Listner != null) {
-                onChu_Recyle01Listner.click(position);
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return itemlists.size();
+        bindSelect(holder, holder.mLin, holder.mCheck, position);
     }
 
     static class MyViewHolder extends RecyclerView.ViewHolder {
@@ -148,37 +91,13 @@ public class Chu_Recyle_Adapter01 extends RecyclerView.Adapter<Chu_Recyle_Adapte
         }
     }
 
-    public void setClick(onChu_Recyle01Listner listner) {
-        this.onChu_Recyle01Listner = listner;
-    }
-
     public void setImgClick(OnChu_Recyle01ImgListner02 listner) {
         this.onImgListner = listner;
-    }
-
-    public void set_linsize(int linsize) {
-        this.linsize = linsize;
-        notifyDataSetChanged();
     }
 
     public void textcolor(int txtcolor1, int txtcolor2) {
         this.txtcolor1 = txtcolor1;
         this.txtcolor2 = txtcolor2;
-        notifyDataSetChanged();
-    }
-
-    /**
-     * Swaps the list, sets multi-select mode, and checks all rows or none.
-     */
-    public void setData(List<Chu_Recyle01> lists, boolean isLong, boolean check) {
-        this.islong = isLong;
-        this.itemlists = lists;
-        datalists.clear();
-        if (check) {
-            for (int i = 0; i < lists.size(); i++) {
-                datalists.add(i);
-            }
-        }
         notifyDataSetChanged();
     }
 }
