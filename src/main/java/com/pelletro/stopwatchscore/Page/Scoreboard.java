@@ -75,8 +75,8 @@ public class Scoreboard extends BaseActivity implements View.OnClickListener, Ti
     private CountDownTimer timer;
     private Vibrator mVibrator;
     /**
-     * Seconds left in the current game. Start sets it from the minutes field, each tick lowers it
-     * by one, and resume builds a new timer from whatever remains.
+     * Seconds left in the current game. Start sets it from the minutes field, each tick sets it to
+     * the whole seconds the timer has left, and resume builds a new timer from whatever remains.
      */
     private int time;
     private static final int EXIT_TIMEOUT = 2000;
@@ -286,12 +286,13 @@ public class Scoreboard extends BaseActivity implements View.OnClickListener, Ti
         timer = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // The clock turns red once fewer than 30 seconds remain. The check runs before the
-                // decrement, so it first applies on the tick where time is still 29.
+                // time takes the whole seconds left, rounded up, so the first tick (which comes at
+                // once) still holds them all. The clock turns red once fewer than 30 seconds remain,
+                // from the tick where time is 29.
+                time = (int) ((millisUntilFinished + 999) / 1000);
                 if (time < 30) {
                     mBoardTime.setTextColor(Color.RED);
                 }
-                --time;
                 // The display comes from the timer's own millisUntilFinished, not from time, so
                 // the text and the counter can drift by a tick without affecting the countdown.
                 StringBuilder timeFormat[] = HandleFunction01.getTimeFormat(millisUntilFinished);

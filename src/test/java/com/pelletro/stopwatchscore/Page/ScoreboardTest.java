@@ -22,9 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -108,9 +110,13 @@ public class ScoreboardTest {
         assertEquals("00", text(R.id.tv_scoreA) + text(R.id.tv_scoreB));
         assertEquals("", text(R.id.board_score01));
 
-        tap(R.id.btn_start, R.id.btn_2B);
-        assertTrue(text(R.id.board_time).matches("00:09:5[34]"));
+        page.findViewById(R.id.btn_start).performClick(); // 继续 goes on from the paused time,
+        ShadowSystemClock.advanceBy(Duration.ofMillis(15)); // its first tick a little later, as on a device
+        tap(R.id.btn_2B);
+        assertEquals("00:09:54", text(R.id.board_time));
         assertEquals("2", text(R.id.tv_scoreB));
+        seconds(5);
+        assertEquals("00:09:49", text(R.id.board_time));
     }
 
     @Test
