@@ -117,8 +117,8 @@ public class CountAdatapter extends RecyclerView.Adapter<CountAdatapter.MyViewHo
         if (onCountListner != null) {
           onCountListner.longclick(position);
         }
-        // Returning false leaves the long press unconsumed.
-        return false;
+        // Returning true consumes the long press, so no click follows when the finger lifts.
+        return true;
       }
     });
   }

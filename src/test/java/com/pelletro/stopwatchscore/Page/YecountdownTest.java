@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
@@ -165,11 +167,23 @@ public class YecountdownTest {
         assertEquals(page.get().getDrawable(R.drawable.bianhua02).getConstantState(), row(1).getBackground().getConstantState());
     }
 
+    /** A finger on the view: down, held for ms, up. */
+    private static void touch(View view, long ms) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        idle(ms);
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + ms, MotionEvent.ACTION_UP, 5, 5, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void longPressEditsOrDeletesTheEvent() {
         add("Tea", "5");
         add("Egg", "1");
-        row(0).performLongClick();
+        touch(row(0), 100);
+        assertEquals(Full.class.getName(), shadowOf(page.get()).getNextStartedActivity().getComponent().getClassName());
+        touch(row(0), 1000); // held: the dialog alone, no flip clock when the finger lifts
+        assertNull(shadowOf(page.get()).getNextStartedActivity());
         TestSupport.tapDialogButton(TestSupport.CONFIRM);
         Dialog edit = ShadowDialog.getLatestDialog();
         assertEquals("Tea", ((EditText) edit.findViewById(R.id.threeedit_e1)).getText().toString());
