@@ -155,14 +155,17 @@ public class ChessBell extends BaseActivity implements View.OnClickListener {
                 mChessbellRe02.setBackgroundResource(R.drawable.border03);
                 HandleFunction01.Jump_Common(this, BellSet.class);
                 break;
-            // Reset cancels both timers, reloads the budgets from settings and zeroes the tap
-            // counters and panel highlights. The label goes back to "开始".
+            // Reset cancels and drops both timers, so the next start counts no move, reloads the
+            // budgets from settings and zeroes the tap counters and panel highlights. The label
+            // goes back to "开始".
             case R.id.chessbell_reset:
                 if(timer01!=null){
                     timer01.cancel();
+                    timer01 = null;
                 }
                 if(timer02!=null){
                     timer02.cancel();
+                    timer02 = null;
                 }
                 time01 = ((int) StopwatchScoreApplication.getInstance().getIntegerData("t1_h"));
                 time02 = ((int) StopwatchScoreApplication.getInstance().getIntegerData("t2_h"));
@@ -306,11 +309,11 @@ public class ChessBell extends BaseActivity implements View.OnClickListener {
                     "取消", "确定", true, true,  new OnConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            // Either timer may still be null if a side never ran. The
-                            // NullPointerException is caught so finish() still runs.
+                            // Either timer may still be null if a side never ran, so each is
+                            // checked on its own and the other is still cancelled.
                             try {
-                                timer02.cancel();
-                                timer01.cancel();
+                                if(timer02!=null) timer02.cancel();
+                                if(timer01!=null) timer01.cancel();
                             }catch (Exception e){
                                 e.printStackTrace();
                             }
@@ -320,8 +323,8 @@ public class ChessBell extends BaseActivity implements View.OnClickListener {
                         @Override
                         public void onCancel() {
                             try {
-                                timer02.cancel();
-                                timer01.cancel();
+                                if(timer02!=null) timer02.cancel();
+                                if(timer01!=null) timer01.cancel();
                             }catch (Exception e){
                                 e.printStackTrace();
                             }
@@ -331,8 +334,8 @@ public class ChessBell extends BaseActivity implements View.OnClickListener {
             // 调用父类的 onBackPressed() 方法以退出应用
             super.onBackPressed();
             try {
-                timer02.cancel();
-                timer01.cancel();
+                if(timer02!=null) timer02.cancel();
+                if(timer01!=null) timer01.cancel();
             }catch (Exception e){
                 e.printStackTrace();
             }

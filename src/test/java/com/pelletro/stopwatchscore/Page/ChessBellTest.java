@@ -126,10 +126,24 @@ public class ChessBellTest {
         tap(R.id.chessbell_reset, 2000);
         assertEquals("点击0次|点击0次|开始|", state());
         assertEquals("00:01:30|00:00:30", times());
+        tap(R.id.chessbell_start, 0); // a fresh game: no move counted for the old one
+        assertEquals("点击0次|点击0次|暂停|2", state());
 
         bell.onBackPressed();
         assertEquals("是否需要退出？退出后此次记录将重置！", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         TestSupport.tapDialogButton(TestSupport.CONFIRM);
         assertTrue(bell.isFinishing());
+    }
+
+    @Test
+    public void leavingStopsTheSideThatATapStartedBeforeStart() {
+        open(60, 60);
+        tap(R.id.chessbell_re02, 1000);
+        bell.onBackPressed();
+        TestSupport.tapDialogButton(TestSupport.CONFIRM);
+        assertTrue(bell.isFinishing());
+        String left = times();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(left, times());
     }
 }
