@@ -368,4 +368,11 @@ public class CommonWatch extends BaseActivity implements View.OnClickListener, T
     public void onTitleClick(View view) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // Every way out ends here; the update loop would otherwise go on posting to itself.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

@@ -1,11 +1,13 @@
 package com.pelletro.stopwatchscore.Page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,12 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -154,5 +158,19 @@ public class CommonWatchTest {
         assertEquals(1, saved.size());
         assertEquals("百米", saved.get(0).getTitle());
         assertTrue(new File(saved.get(0).getPath01()).exists());
+    }
+
+    @Test
+    public void leavingByTheTitleBackStopsTheRunningClock() throws Exception {
+        ActivityController<CommonWatch> page = Robolectric.buildActivity(CommonWatch.class).setup();
+        watch = page.get();
+        tap(R.id.comwatch_start, 1000);
+        watch.findViewById(R.id.comwatch_title_bar).findViewById(R.id.id_back).performClick();
+        assertTrue(watch.isFinishing());
+        page.pause().stop().destroy();
+        // Idling would spin forever if the update loop still ran, so look for its next message.
+        Field loop = CommonWatch.class.getDeclaredField("mHandler");
+        loop.setAccessible(true);
+        assertFalse(((Handler) loop.get(watch)).hasMessages(1));
     }
 }
