@@ -435,4 +435,13 @@ public class Scoreboard extends BaseActivity implements View.OnClickListener, Ti
             super.onBackPressed();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // A game still running would otherwise go on ticking, vibrate and record itself later.
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -32,7 +33,8 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScoreboardTest {
-    private final Scoreboard page = Robolectric.buildActivity(Scoreboard.class).setup().get();
+    private final ActivityController<Scoreboard> controller = Robolectric.buildActivity(Scoreboard.class).setup();
+    private final Scoreboard page = controller.get();
 
     @After
     public void tearDown() {
@@ -170,10 +172,14 @@ public class ScoreboardTest {
         seconds(700);
         assertEquals("\n第1场：1VS0", text(R.id.board_score01));
 
+        tap(R.id.btn_start);
         barTap(R.id.id_back);
         assertFalse(page.isFinishing());
         TestSupport.tapDialogButton(TestSupport.CANCEL);
         assertTrue(page.isFinishing());
         assertTrue(StopwatchScoreApplication.getInstance().queryAll(ScoreData.class).isEmpty());
+        controller.pause().stop().destroy();
+        seconds(700); // the game left running ends with the page
+        assertEquals("\n第1场：1VS0", text(R.id.board_score01));
     }
 }
