@@ -367,15 +367,17 @@ public class DataHis extends BaseActivity implements View.OnClickListener, Title
                                         .filter(scoreData -> !scoreData.getType().equals(""))
                                         .collect(Collectors.toList());
                                 initdata();
+                                // Select-all is unchecked before the grid leaves multi-select
+                                // mode, since its listener puts the grid back into that mode.
+                                mHisAll.setChecked(false);
                                 mAdapter.setData(list, false, false);
 
                                 ToastUtil.success("删除成功");
 
-                                // Leaves multi-select mode after a delete by hiding the bar,
-                                // clearing the selection and unchecking select-all.
+                                // Leaves multi-select mode after a delete by hiding the bar and
+                                // clearing the selection.
                                 mHisLin01.setVisibility(View.GONE);
                                 idlists.clear();
-                                mHisAll.setChecked(false);
                             }
                         },288); //稍微延迟操作
                     }

@@ -135,12 +135,17 @@ public class DataHisTest {
         longPress(activity);
         View bar = activity.findViewById(R.id.his_lin01);
         assertEquals(View.VISIBLE, bar.getVisibility());
-        cell(activity, 0).performClick();
-        assertTrue(box(activity, 0).isChecked());
+        CheckBox all = activity.findViewById(R.id.his_all);
+        all.performClick();
+        idleMainLooper(50, TimeUnit.MILLISECONDS);
+        cell(activity, 1).performClick();
+        assertTrue(box(activity, 0).isChecked() && !box(activity, 1).isChecked());
         activity.findViewById(R.id.his_delete).performClick();
         TestSupport.tapDialogButton(TestSupport.CONFIRM);
         TestSupport.finishBackgroundWork();
         idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertFalse(all.isChecked());
+        assertEquals(View.GONE, box(activity, 0).getVisibility());
 
         assertFalse(new File(first.getPath01()).exists());
         assertTrue(new File(second.getPath01()).exists());
