@@ -154,6 +154,10 @@ public class Yecountdown extends BaseActivity {
                         Pop_tools.Showcenter(Yecountdown.this, "编辑倒计时事件", "请输入倒计时事件", "请输入分钟数", aftercountTimes.get(position).getTitle(), (Long.parseLong(aftercountTimes.get(position).getPath02())/60)+"", "取消", "添加", new Pop_tools.OnListner() {
                             @Override
                             public void result(String context_title, String context01, String context04, Dialog dialog01) {
+                                if (context01.isEmpty()) {
+                                    ToastUtil.warning("请输入分钟数");
+                                    return;
+                                }
                                 // Editing restamps the event with the current time, so time-based
                                 // ordering treats it as newly created.
                                 aftercountTimes.get(position).setTime(TimeUtils.getCurrentTime());
@@ -197,7 +201,11 @@ public class Yecountdown extends BaseActivity {
                 Pop_tools.Showcenter(Yecountdown.this, "添加倒计时事件", "请输入倒计时事件", "请输入分钟数", "取消", "添加", new Pop_tools.OnListner() {
                     @Override
                     public void result(String context_title, String context01, String context04, Dialog dialog01) {
-
+                        // The field takes digits only, so an empty one is all that cannot be read.
+                        if (context01.isEmpty()) {
+                            ToastUtil.warning("请输入分钟数");
+                            return;
+                        }
                         ScoreData data = new ScoreData();
                         data.setTime(TimeUtils.getCurrentTime());
                         data.setData02("0");
@@ -206,8 +214,7 @@ public class Yecountdown extends BaseActivity {
                         // Minutes entered by the user are stored as seconds
                         data.setData01((Long.parseLong(context01) *60)+"");
                         // Data01 and Path02 both start at the entered length; 5 minutes is stored
-                        // as "300" in each. Long.parseLong throws if the entered text is empty or
-                        // not a whole number.
+                        // as "300" in each.
                         data.setPath02((Long.parseLong(context01) *60)+"");
                         StopwatchScoreApplication.getInstance().insertData(data);
                         loaddata();

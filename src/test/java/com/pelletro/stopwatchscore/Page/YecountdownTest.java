@@ -119,9 +119,21 @@ public class YecountdownTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Taps 添加 with the minutes left empty: a warning, and the dialog stays. */
+    private static void noMinutes() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.threeedit_e2)).setText("");
+        dialog.findViewById(R.id.threeedit_sure).performClick();
+        assertEquals("请输入分钟数", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+    }
+
     @Test
     public void addedEventCountsDownInTheFlipClockAndKeepsTheSecondsLeft() {
-        add("Tea", "5");
+        page.get().findViewById(R.id.count_add).performClick();
+        noMinutes();
+        assertTrue(stored().isEmpty());
+        fill("Tea", "5");
         assertEquals("添加成功!", ShadowToast.getTextOfLatestToast());
         assertEquals("Tea 5;", rows());
         ScoreData event = stored().get(0);
@@ -188,6 +200,8 @@ public class YecountdownTest {
         Dialog edit = ShadowDialog.getLatestDialog();
         assertEquals("Tea", ((EditText) edit.findViewById(R.id.threeedit_e1)).getText().toString());
         assertEquals("5", ((EditText) edit.findViewById(R.id.threeedit_e2)).getText().toString());
+        noMinutes();
+        assertEquals("Tea|300", stored().get(0).getTitle() + "|" + stored().get(0).getData01());
         fill("Milk", "3");
         assertEquals("编辑成功!", ShadowToast.getTextOfLatestToast());
         assertEquals("Milk 3;Egg 1;", rows());
