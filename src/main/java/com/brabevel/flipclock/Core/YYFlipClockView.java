@@ -43,7 +43,7 @@ public class YYFlipClockView extends LinearLayout {
         int text = attributes.getColor(R.styleable.YYFlipClockView_yyClockTextColor, Color.WHITE);
         int background = attributes.getColor(R.styleable.YYFlipClockView_yyClockBgColor, Color.BLACK);
         int preview_bg = attributes.getColor(R.styleable.YYFlipClockView_yyClockLineColor, Color.BLACK);
-        int flip_text_size = attributes.getInteger(R.styleable.FlipLayout_flipTextSize, 0);
+        int flip_text_size = attributes.getInteger(R.styleable.YYFlipClockView_flipTextSize, 0);
 
         this.mBit_second = ((FlipLayout) view.findViewById(R.id.bit_flip_3));
         this.mBit_minute = ((FlipLayout) view.findViewById(R.id.bit_flip_2));
@@ -70,6 +70,7 @@ public class YYFlipClockView extends LinearLayout {
         mBit_second.setBgColor(background);
         mBit_minute.setBgColor(background);
         mBit_hour.setBgColor(background);
+        attributes.recycle();
     }
 
     public static String TimeTAG_hour = "HOUR";
@@ -77,6 +78,8 @@ public class YYFlipClockView extends LinearLayout {
     public static String TimeTAG_sec = "SECOND";
 
     public void startTime(){
+        // A Timer still running is stopped first, so it can still be cancelled.
+        stopTimer();
         this.mTimer = new Timer();
         this.mTimerTask = new TimerTask() {
             @Override
@@ -108,7 +111,7 @@ public class YYFlipClockView extends LinearLayout {
         }
     }
 
-    // Flips each unit forward by one when it has advanced since the last tick (or wrapped around).
+    // Flips each unit forward by as many steps as it has advanced since the last tick (wrapping).
     private void getTime() {
         Calendar calendar = Calendar.getInstance();
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
@@ -125,18 +128,17 @@ public class YYFlipClockView extends LinearLayout {
         int sMin = minute - nMin;
         int sSec = second - nSec;
 
-        // The wrap checks catch rollover. Hour 23 to 0 gives -23, and minute or second 59 to 0
-        // gives -59. Any other rise, even by several units, still calls smoothFlip with the fixed
-        // value 1.
-        if( sHour >= 1 || sHour == -23 ){
-            this.mBit_hour.smoothFlip( 1 , 24 , TimeTAG_hour ,false  );
+        // A late tick or a restart can move a unit by several steps; the step is taken modulo the
+        // unit's range, so rollover counts too: hour 23 to 0 gives -23, one step forward.
+        if( sHour != 0 ){
+            this.mBit_hour.smoothFlip( (sHour + 24) % 24 , 24 , TimeTAG_hour ,false  );
         }
-        if(sMin >= 1 || sMin == -59){
-            this.mBit_minute.smoothFlip( 1 , 60 , TimeTAG_min ,false  );
+        if(sMin != 0){
+            this.mBit_minute.smoothFlip( (sMin + 60) % 60 , 60 , TimeTAG_min ,false  );
         }
 
-        if(sSec >= 1 || sSec == -59){
-            this.mBit_second.smoothFlip(   1 , 60 , TimeTAG_sec ,false  );
+        if(sSec != 0){
+            this.mBit_second.smoothFlip(   (sSec + 60) % 60 , 60 , TimeTAG_sec ,false  );
         }
 
     }

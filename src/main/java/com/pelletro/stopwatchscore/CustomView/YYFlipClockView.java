@@ -48,8 +48,7 @@ public class YYFlipClockView extends LinearLayout {
         int fontColor = a.getColor(2, 0xffffffff);
         int bgColor = a.getColor(0, 0xff000000);
         int lineColor = a.getColor(1, 0xff000000);
-        // Reads index 2, the same index used for the font color above.
-        int bgSize = a.getInteger(2, 0);
+        int bgSize = a.getInteger(R.styleable.YYFlipClockView_flipTextSize, 0);
         mBit_second = (FlipLayout_) _view.findViewById(com.pelletro.stopwatchscore.R.id.bit_flip_3);
         mBit_minute = (FlipLayout_) _view.findViewById(com.pelletro.stopwatchscore.R.id.bit_flip_2);
         mBit_hour = (FlipLayout_) _view.findViewById(com.pelletro.stopwatchscore.R.id.bit_flip_1);
@@ -73,11 +72,13 @@ public class YYFlipClockView extends LinearLayout {
         mBit_second.setBgColor(bgColor);
         mBit_minute.setBgColor(bgColor);
         mBit_hour.setBgColor(bgColor);
-
+        a.recycle();
     }
 
 
     public void startTime(Long duration) {
+        // A countdown still running is stopped first, so only one timer counts time down.
+        stopTimer();
         time = duration;
         // Splits a duration in seconds into fields, e.g. 3725 gives hour 1, minute 2, second 5;
         // hours are not wrapped at 24, so the hour flip uses a limit of 1000.
