@@ -36,8 +36,8 @@ public class Recyle_Adapter03 extends RecyclerView.Adapter<Recyle_Adapter03.MyVi
     private Context context;
     private List<Recyle01> itemlists;
     /**
-     * Passed to each holder's setIsRecyclable on every bind; it stays false until setIsRecyclable
-     * is called.
+     * Given to each holder's setIsRecyclable on bind when the holder differs from it, since the
+     * holder counts those calls; it stays false until setIsRecyclable is called.
      */
     private boolean isRecylable;
     private onRecyle01Listner onRecyle01Listner;
@@ -115,9 +115,13 @@ public class Recyle_Adapter03 extends RecyclerView.Adapter<Recyle_Adapter03.MyVi
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // The holder sets the text, color, background and a first check state from is_tick; the
-        // lines below then override parts of that per position.
+        // lines below then override parts of that per position. The check listener of the
+        // position this holder showed before is removed first, so those changes report nothing.
+        holder.mRecyleDialog01Check01.setOnCheckedChangeListener(null);
         holder.setTextViewContent(itemlists.get(position), drawable, islong, is_tick, keyord, is_add, textcolor);
-        holder.setIsRecyclable(isRecylable);
+        if (holder.isRecyclable() != isRecylable) {
+            holder.setIsRecyclable(isRecylable);
+        }
         // The height is given in dp, scaled by screen density and truncated to int: 118 at density
         // 3.0 gives 354 px.
         if (linsize != 0) {
