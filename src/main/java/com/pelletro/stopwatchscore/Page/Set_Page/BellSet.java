@@ -185,8 +185,8 @@ public class BellSet extends BaseActivity implements TitleBarView.onItemClickLis
   }
 
   /**
-   * Reads both durations and writes them only when both are non-zero; the success toast and
-   * closing of the screen follow either way.
+   * Reads both durations and writes them only when both are non-zero, then shows the success
+   * toast and closes the screen; otherwise it warns and stays open.
    */
   private void save_op() {
     // Focus is cleared first so that a number still being typed into a picker's edit field is
@@ -206,6 +206,7 @@ public class BellSet extends BaseActivity implements TitleBarView.onItemClickLis
     // A zero duration in either set leaves both stored totals unchanged.
     if (t1 == 0 || t2 == 0) {
       ToastUtil.warning("时间未设置！");
+      return;
     } else {
       StopwatchScoreApplication.getInstance().setIntegerData("t1_h", t1);
       StopwatchScoreApplication.getInstance().setIntegerData("t2_h", t2);
@@ -243,8 +244,8 @@ public class BellSet extends BaseActivity implements TitleBarView.onItemClickLis
     // second press inside that window takes the default back action and leaves without saving.
     if (System.currentTimeMillis() - backPressedTime > EXIT_TIMEOUT) {
       backPressedTime = System.currentTimeMillis();
-      // Confirming runs save_op, which closes the screen itself; cancelling closes without writing
-      // anything.
+      // Confirming runs save_op, which closes the screen itself once both times are set;
+      // cancelling closes without writing anything.
       YYSDK.getInstance().showSure(this, "温馨提示", "是否需要保存？", "取消", "确定", true,
               true, new OnConfirmListener() {
                 @Override

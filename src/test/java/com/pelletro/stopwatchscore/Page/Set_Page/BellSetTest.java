@@ -68,7 +68,7 @@ public class BellSetTest {
     }
 
     @Test
-    public void unlinkedSidesStayApartAndAZeroTimeWarnsAndStoresNothing() {
+    public void unlinkedSidesStayApartAndAZeroTimeWarnsStoresNothingAndStays() {
         page = Robolectric.buildActivity(BellSet.class).setup().get();
         ((CheckBox) page.findViewById(R.id.bellset_isall)).setChecked(false);
         turn(R.id.t1_seconds, 30);
@@ -79,6 +79,6 @@ public class BellSetTest {
         TestSupport.tapDialogButton(TestSupport.CONFIRM);
         assertTrue(ShadowToast.showedToast("时间未设置！"));
         assertFalse(stored().contains("t1_h") || stored().contains("t2_h"));
-        assertTrue(page.isFinishing());
+        assertFalse(ShadowToast.showedToast("保存成功！") || page.isFinishing());
     }
 }
