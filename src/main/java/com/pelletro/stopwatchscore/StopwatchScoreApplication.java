@@ -266,19 +266,21 @@ public class StopwatchScoreApplication extends Application {
                 mFileParent.mkdirs();
                 mFile.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(mFile);
-            int len = 0;
-            byte[] buffer = new byte[10];
-            ByteArrayOutputStream outSteam = new ByteArrayOutputStream();
-            while ((len = sbs.read(buffer)) != -1) {
-                outSteam.write(buffer, 0, len);
+            // The stream is closed even when a write fails.
+            try (FileOutputStream fos = new FileOutputStream(mFile)) {
+                int len = 0;
+                byte[] buffer = new byte[10];
+                ByteArrayOutputStream outSteam = new ByteArrayOutputStream();
+                while ((len = sbs.read(buffer)) != -1) {
+                    outSteam.write(buffer, 0, len);
+                }
+                fos.write(outSteam.toByteArray());
+                outSteam.close();
+                sbs.close();
+                fos.flush();
+                fos.close();
+                return mFile.getAbsolutePath();
             }
-            fos.write(outSteam.toByteArray());
-            outSteam.close();
-            sbs.close();
-            fos.flush();
-            fos.close();
-            return mFile.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
         }
