@@ -287,8 +287,8 @@ public class Pop_tools {
      * accept digits only.
      */
     public static void Showcenter(Context context, String title, String e1, String e2, String e3, String Cancel, String Sure, OnListner onListner) {
-        // No dialog.show() appears in the three Showcenter variants. Any show() call must happen
-        // after the listeners and focus are set up here.
+        // createDialog has already shown the dialog in all three Showcenter variants; its fields,
+        // listeners and focus are set up here.
         final Dialog dialog = LayoutDialogUtil.createDialog(context, R.layout.threeedit);
         TextView t1 = (TextView)dialog.findViewById(R.id.threeedit_title);
         final EditText e_1 = (EditText)dialog.findViewById(R.id.threeedit_e1);
