@@ -266,7 +266,7 @@ public class StopwatchScoreApplication extends Application {
                 mFileParent.mkdirs();
                 mFile.createNewFile();
             }
-            // The stream is closed even when a write fails.
+            // try-with-resources closes the stream, even when a write fails.
             try (FileOutputStream fos = new FileOutputStream(mFile)) {
                 int len = 0;
                 byte[] buffer = new byte[10];
@@ -278,7 +278,6 @@ public class StopwatchScoreApplication extends Application {
                 outSteam.close();
                 sbs.close();
                 fos.flush();
-                fos.close();
                 return mFile.getAbsolutePath();
             }
         } catch (Exception e) {
