@@ -8,6 +8,7 @@
  */
 package com.pelletro.stopwatchscore;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -198,8 +199,7 @@ public class MainActivity extends BaseActivity implements TitleBarView.onItemCli
         // Row height of 45 dp.
         setmAdapter.set_linsize(45);
         mSetItems.setAdapter(setmAdapter);
-        // Both values are -1, the ARGB int for opaque white.
-        setmAdapter.textcolor(-1, -1);
+        setmAdapter.textcolor(Color.WHITE, Color.WHITE);
         // Tapping a row's image and tapping the row run the same five-way switch, so a change to
         // one must be copied to the other.
         setmAdapter.setImgClick(new Chu_Recyle_Adapter01.OnChu_Recyle01ImgListner02() {

@@ -2,6 +2,7 @@ package com.pelletro.stopwatchscore.CustomView;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -45,9 +46,9 @@ public class YYFlipClockView extends LinearLayout {
         View _view = inflate.inflate(com.pelletro.stopwatchscore.R.layout.www, this, true);
         // mOldNumber is assigned here but not read anywhere in this class.
         mOldNumber = Calendar.getInstance();
-        int fontColor = a.getColor(2, 0xffffffff);
-        int bgColor = a.getColor(0, 0xff000000);
-        int lineColor = a.getColor(1, 0xff000000);
+        int fontColor = a.getColor(R.styleable.YYFlipClockView_yyClockTextColor, Color.WHITE);
+        int bgColor = a.getColor(R.styleable.YYFlipClockView_yyClockBgColor, Color.BLACK);
+        int lineColor = a.getColor(R.styleable.YYFlipClockView_yyClockLineColor, Color.BLACK);
         int bgSize = a.getInteger(R.styleable.YYFlipClockView_flipTextSize, 0);
         mBit_second = (FlipLayout_) _view.findViewById(com.pelletro.stopwatchscore.R.id.bit_flip_3);
         mBit_minute = (FlipLayout_) _view.findViewById(com.pelletro.stopwatchscore.R.id.bit_flip_2);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -73,7 +74,7 @@ public class Yecountdown extends BaseActivity {
             public void onMenuClick(View v) {
                 String[] descs = new String[]{"显示已完成的倒计时事件","时间正序","时间倒序"};
 
-                Pop_tools.showPopupMenu(Yecountdown.this, v, descs, 5, new Pop_tools.Onpoptener() {
+                Pop_tools.showPopupMenu(Yecountdown.this, v, descs, Gravity.RIGHT, new Pop_tools.Onpoptener() {
                     @Override
                     public void result(boolean status, MenuItem item) {
                         switch (item.getTitle().toString()) {

@@ -13,6 +13,7 @@ package com.pelletro.stopwatchscore.Page.Data;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.Animation;
@@ -120,7 +121,7 @@ public class DataHis extends BaseActivity implements View.OnClickListener, Title
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this,2);
         mHisCustom.setLayoutManager(gridLayoutManager);
 
-        DefaultItemDecoration defaultItemDecoration = new DefaultItemDecoration(getResources().getColor(2131034390), HandleData.dp(15),HandleData.dp(15),99);
+        DefaultItemDecoration defaultItemDecoration = new DefaultItemDecoration(getResources().getColor(R.color.transparency), HandleData.dp(15),HandleData.dp(15),99);
         mHisCustom.addItemDecoration(defaultItemDecoration);
 
         // The adapter starts with the empty list. Real items arrive only through setData once the
@@ -400,7 +401,7 @@ public class DataHis extends BaseActivity implements View.OnClickListener, Title
     public void onMenuClick(View v) {
         // The popup offers two sort orders, and the chosen menu item's title decides which branch
         // runs.
-        Pop_tools.showPopupMenu(this,v,new String[]{"时间正序","时间倒序"},5, new Pop_tools.Onpoptener() {
+        Pop_tools.showPopupMenu(this,v,new String[]{"时间正序","时间倒序"},Gravity.RIGHT, new Pop_tools.Onpoptener() {
             @Override
             public void result(boolean isClick, MenuItem menuItem) {
                 String title = menuItem.getTitle().toString();
