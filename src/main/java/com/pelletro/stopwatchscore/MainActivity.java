@@ -62,9 +62,9 @@ public class MainActivity extends BaseActivity implements TitleBarView.onItemCli
 
     public void init() {
         init_set();
-        mScoreTitlebar = (TitleBarView) findViewById(R.id.score_titlebar);
-        mSpecturmCustom = (RecyclerView) findViewById(R.id.specturm_custom);
-        mScoreDrawerLayout = (DrawerLayout) findViewById(R.id.score_drawer_layout);
+        mScoreTitlebar = findViewById(R.id.score_titlebar);
+        mSpecturmCustom = findViewById(R.id.specturm_custom);
+        mScoreDrawerLayout = findViewById(R.id.score_drawer_layout);
         mScoreTitlebar.setOnItemClickListener(this);
 
         // Two columns, so the four tools form a 2 by 2 grid.
@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity implements TitleBarView.onItemCli
 
             }
         });
-        mScoreReward = (ImageView) findViewById(R.id.score_reward);
+        mScoreReward = findViewById(R.id.score_reward);
 
         mScoreReward.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -182,8 +182,8 @@ public class MainActivity extends BaseActivity implements TitleBarView.onItemCli
      * declaration order fixes which position maps to which action in both switches below.
      */
     private void init_set() {
-        mSetItems = (RecyclerView) findViewById(R.id.set_items);
-        mSetB1 = (Button) findViewById(R.id.set_b1);
+        mSetItems = findViewById(R.id.set_items);
+        mSetB1 = findViewById(R.id.set_b1);
 
         mSetB1.setOnClickListener(this);
         // Uses the application context, not the activity, for both the layout manager and the

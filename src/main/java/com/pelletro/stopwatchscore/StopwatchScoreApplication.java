@@ -172,7 +172,7 @@ public class StopwatchScoreApplication extends Application {
     /**********************************************数据库相关操作*****************************************************/
     //查询数据库所有数据
     public <T> List<T> queryAll(Class<T> mClass) {
-        return (List<T>) daoSession.loadAll(mClass);
+        return daoSession.loadAll(mClass);
     }
 
     //查询数据库所有数据并排序

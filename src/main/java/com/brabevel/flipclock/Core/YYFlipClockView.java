@@ -45,9 +45,9 @@ public class YYFlipClockView extends LinearLayout {
         int preview_bg = attributes.getColor(R.styleable.YYFlipClockView_yyClockLineColor, Color.BLACK);
         int flip_text_size = attributes.getInteger(R.styleable.YYFlipClockView_flipTextSize, 0);
 
-        this.mBit_second = ((FlipLayout) view.findViewById(R.id.bit_flip_3));
-        this.mBit_minute = ((FlipLayout) view.findViewById(R.id.bit_flip_2));
-        this.mBit_hour = ((FlipLayout) view.findViewById(R.id.bit_flip_1));
+        this.mBit_second = view.findViewById(R.id.bit_flip_3);
+        this.mBit_minute = view.findViewById(R.id.bit_flip_2);
+        this.mBit_hour = view.findViewById(R.id.bit_flip_1);
         View line01 = view.findViewById(R.id.last_line01);
         View line02 = view.findViewById(R.id.last_line02);
         View line03 = view.findViewById(R.id.last_line03);

@@ -275,10 +275,10 @@ public class Recyle_Adapter03 extends RecyclerView.Adapter<Recyle_Adapter03.MyVi
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            mRecyleDialog01Avatar = (ImageView) itemView.findViewById(R.id.recyle_dialog01_avatar);
-            mRecyleDialog01Name = (TextView) itemView.findViewById(R.id.recyle_dialog01_name);
-            mRecyleDialog031Lin1 = (LinearLayout) itemView.findViewById(R.id.recyle_dialog03_lin1);
-            mRecyleDialog01Check01 = (CheckBox) itemView.findViewById(R.id.recyle_dialog01_check01);
+            mRecyleDialog01Avatar = itemView.findViewById(R.id.recyle_dialog01_avatar);
+            mRecyleDialog01Name = itemView.findViewById(R.id.recyle_dialog01_name);
+            mRecyleDialog031Lin1 = itemView.findViewById(R.id.recyle_dialog03_lin1);
+            mRecyleDialog01Check01 = itemView.findViewById(R.id.recyle_dialog01_check01);
         }
 
 

@@ -50,9 +50,9 @@ public class YYFlipClockView extends LinearLayout {
         int bgColor = a.getColor(R.styleable.YYFlipClockView_yyClockBgColor, Color.BLACK);
         int lineColor = a.getColor(R.styleable.YYFlipClockView_yyClockLineColor, Color.BLACK);
         int bgSize = a.getInteger(R.styleable.YYFlipClockView_flipTextSize, 0);
-        mBit_second = (FlipLayout_) _view.findViewById(com.pelletro.stopwatchscore.R.id.bit_flip_3);
-        mBit_minute = (FlipLayout_) _view.findViewById(com.pelletro.stopwatchscore.R.id.bit_flip_2);
-        mBit_hour = (FlipLayout_) _view.findViewById(com.pelletro.stopwatchscore.R.id.bit_flip_1);
+        mBit_second = _view.findViewById(com.pelletro.stopwatchscore.R.id.bit_flip_3);
+        mBit_minute = _view.findViewById(com.pelletro.stopwatchscore.R.id.bit_flip_2);
+        mBit_hour = _view.findViewById(com.pelletro.stopwatchscore.R.id.bit_flip_1);
         View mLine01 = _view.findViewById(com.pelletro.stopwatchscore.R.id.last_line01);
         View mLine02 = _view.findViewById(com.pelletro.stopwatchscore.R.id.last_line02);
         View mLine03 = _view.findViewById(com.pelletro.stopwatchscore.R.id.last_line03);

@@ -51,8 +51,8 @@ public class ChessBell extends BaseActivity implements View.OnClickListener {
      * 1000 wherever a timer is built. They are read again on start and on reset so changes made in
      * the settings page take effect.
      */
-    private int time01 = ((int) StopwatchScoreApplication.getInstance().getIntegerData("t1_h"));
-    private int time02 = ((int) StopwatchScoreApplication.getInstance().getIntegerData("t2_h"));
+    private int time01 = StopwatchScoreApplication.getInstance().getIntegerData("t1_h");
+    private int time02 = StopwatchScoreApplication.getInstance().getIntegerData("t2_h");
     private int count01=0;
     private int count02=0;
     /**
@@ -75,18 +75,18 @@ public class ChessBell extends BaseActivity implements View.OnClickListener {
     }
 
     public void init(){
-        mChessbellTitlebar = (TitleBarView)findViewById( R.id.chessbell_titlebar );
-        mChessbellOp01 = (AppCompatTextView)findViewById( R.id.chessbell_op01 );
-        mChessbellCountime01 = (TextView)findViewById( R.id.chessbell_countime01 );
-        mChessbellTime01 = (TextView)findViewById( R.id.chessbell_time01 );
-        mChessbellRe01 = (RelativeLayout)findViewById( R.id.chessbell_re01 );
-        mChessbellStart = (Button)findViewById( R.id.chessbell_start );
-        mChessbellSet = (Button)findViewById( R.id.chessbell_set );
-        mChessbellReset = (Button)findViewById( R.id.chessbell_reset );
-        mChessbellCountime02 = (TextView)findViewById( R.id.chessbell_countime02 );
-        mChessbellTime02 = (TextView)findViewById( R.id.chessbell_time02 );
-        mChessbellRe02 = (RelativeLayout)findViewById( R.id.chessbell_re02 );
-        mChessbellOp02 = (AppCompatTextView)findViewById( R.id.chessbell_op02 );
+        mChessbellTitlebar = findViewById( R.id.chessbell_titlebar );
+        mChessbellOp01 = findViewById( R.id.chessbell_op01 );
+        mChessbellCountime01 = findViewById( R.id.chessbell_countime01 );
+        mChessbellTime01 = findViewById( R.id.chessbell_time01 );
+        mChessbellRe01 = findViewById( R.id.chessbell_re01 );
+        mChessbellStart = findViewById( R.id.chessbell_start );
+        mChessbellSet = findViewById( R.id.chessbell_set );
+        mChessbellReset = findViewById( R.id.chessbell_reset );
+        mChessbellCountime02 = findViewById( R.id.chessbell_countime02 );
+        mChessbellTime02 = findViewById( R.id.chessbell_time02 );
+        mChessbellRe02 = findViewById( R.id.chessbell_re02 );
+        mChessbellOp02 = findViewById( R.id.chessbell_op02 );
 
         mChessbellStart.setOnClickListener( this );
         mChessbellSet.setOnClickListener( this );
@@ -110,8 +110,8 @@ public class ChessBell extends BaseActivity implements View.OnClickListener {
                         op02();
                     }
                 }else if(mChessbellStart.getText().equals("开始")){
-                    time01 = ((int) StopwatchScoreApplication.getInstance().getIntegerData("t1_h"));
-                    time02 = ((int) StopwatchScoreApplication.getInstance().getIntegerData("t2_h"));
+                    time01 = StopwatchScoreApplication.getInstance().getIntegerData("t1_h");
+                    time02 = StopwatchScoreApplication.getInstance().getIntegerData("t2_h");
                     // A fresh start always runs side 2's clock first.
                     op02();
                 }else if(mChessbellStart.getText().equals("暂停")){
@@ -167,8 +167,8 @@ public class ChessBell extends BaseActivity implements View.OnClickListener {
                     timer02.cancel();
                     timer02 = null;
                 }
-                time01 = ((int) StopwatchScoreApplication.getInstance().getIntegerData("t1_h"));
-                time02 = ((int) StopwatchScoreApplication.getInstance().getIntegerData("t2_h"));
+                time01 = StopwatchScoreApplication.getInstance().getIntegerData("t1_h");
+                time02 = StopwatchScoreApplication.getInstance().getIntegerData("t2_h");
                 count01 = count02 = 0;
                 mChessbellStart.setText("开始");
                 StringBuilder[] f1 = HandleFunction01.getTimeFormat(time01*1000);

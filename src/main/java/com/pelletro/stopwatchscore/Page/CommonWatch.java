@@ -107,14 +107,14 @@ public class CommonWatch extends BaseActivity implements View.OnClickListener, T
     }
 
     public void init(){
-        mComwatchTitleBar = (TitleBarView) findViewById(R.id.comwatch_title_bar);
-        mComwatchTime01 = (TextView)findViewById( R.id.comwatch_time01 );
-        mComwatchTime02 = (TextView)findViewById( R.id.comwatch_time02 );
-        mComwatchLine01 = (LinearLayout)findViewById( R.id.comwatch_line01 );
-        mComwatchScrollView1 = (ScrollView)findViewById( R.id.comwatch_scrollView1 );
-        mComwatchStart = (Button)findViewById( R.id.comwatch_start );
-        mComwatchStop = (Button)findViewById( R.id.comwatch_stop );
-        mComwatchRecord = (Button)findViewById( R.id.comwatch_record );
+        mComwatchTitleBar = findViewById(R.id.comwatch_title_bar);
+        mComwatchTime01 = findViewById( R.id.comwatch_time01 );
+        mComwatchTime02 = findViewById( R.id.comwatch_time02 );
+        mComwatchLine01 = findViewById( R.id.comwatch_line01 );
+        mComwatchScrollView1 = findViewById( R.id.comwatch_scrollView1 );
+        mComwatchStart = findViewById( R.id.comwatch_start );
+        mComwatchStop = findViewById( R.id.comwatch_stop );
+        mComwatchRecord = findViewById( R.id.comwatch_record );
 
         mComwatchStart.setOnClickListener( this );
         mComwatchStop.setOnClickListener( this );

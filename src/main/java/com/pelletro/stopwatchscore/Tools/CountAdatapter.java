@@ -56,10 +56,10 @@ public class CountAdatapter extends RecyclerView.Adapter<CountAdatapter.MyViewHo
 
     public MyViewHolder(View itemView) {
       super(itemView);
-      mCounttimeT1 = (TextView) itemView.findViewById(R.id.counttime_t1);
-      mCounttimeT2 = (TextView) itemView.findViewById(R.id.counttime_t2);
-      mCounttimeT3 = (TextView) itemView.findViewById(R.id.counttime_t3);
-      mCounttimeLin01 = (LinearLayout) itemView.findViewById(R.id.counttime_lin01);
+      mCounttimeT1 = itemView.findViewById(R.id.counttime_t1);
+      mCounttimeT2 = itemView.findViewById(R.id.counttime_t2);
+      mCounttimeT3 = itemView.findViewById(R.id.counttime_t3);
+      mCounttimeLin01 = itemView.findViewById(R.id.counttime_lin01);
     }
 
     /**

@@ -35,10 +35,10 @@ public class Pop_tools {
     public static void Pop_tools(Context context, String title, String hint, int type, Onpoptener02 onPtener02){
         final Dialog dialog = LayoutDialogUtil.createDialog(context, R.layout.chu_input_layout);
         dialog.show();
-        TextView mShowpopCenterTitle = (TextView) dialog.findViewById(R.id.chu_showpop_center_titlel);
-        EditText mShowpopCenterInput = (EditText) dialog.findViewById(R.id.chu_showpop_center_input);
-        Button cancel = (Button) dialog.findViewById(R.id.chu_showpop_center_cancel);
-        Button svave = (Button) dialog.findViewById(R.id.chu_showpop_center_svave);
+        TextView mShowpopCenterTitle = dialog.findViewById(R.id.chu_showpop_center_titlel);
+        EditText mShowpopCenterInput = dialog.findViewById(R.id.chu_showpop_center_input);
+        Button cancel = dialog.findViewById(R.id.chu_showpop_center_cancel);
+        Button svave = dialog.findViewById(R.id.chu_showpop_center_svave);
         mShowpopCenterTitle.setText(title);
         mShowpopCenterInput.setHint(hint);
         mShowpopCenterInput.setInputType(type);
@@ -213,10 +213,10 @@ public class Pop_tools {
         //显示对话框
         dialog.show();
         //获取布局控件
-        TextView mShowpopCenterTitle = (TextView) dialog.findViewById(R.id.chu_showpop_center_titlel);
-        EditText mShowpopCenterInput = (EditText) dialog.findViewById(R.id.chu_showpop_center_input);
-        Button cancel = (Button) dialog.findViewById(R.id.chu_showpop_center_cancel);
-        Button svave = (Button) dialog.findViewById(R.id.chu_showpop_center_svave);
+        TextView mShowpopCenterTitle = dialog.findViewById(R.id.chu_showpop_center_titlel);
+        EditText mShowpopCenterInput = dialog.findViewById(R.id.chu_showpop_center_input);
+        Button cancel = dialog.findViewById(R.id.chu_showpop_center_cancel);
+        Button svave = dialog.findViewById(R.id.chu_showpop_center_svave);
         //设置对话框标题颜色
         mShowpopCenterTitle.setTextColor(Color.parseColor("#000000"));
         mShowpopCenterTitle.setText(title);//设置标题
@@ -246,13 +246,13 @@ public class Pop_tools {
     public static void showTips(Context context,String tipsTitle,String content, int a1,int a2, Onpoptener02 onPtener02) {
         final Dialog dialog = LayoutDialogUtil.createDialog(context, com.pelletro.mylibrary.R.layout.chu_tips);
         dialog.show();
-        TextView mTips = (TextView)dialog.findViewById(com.pelletro.mylibrary.R.id.tips_title);
-        LinearLayout mChuTips1= (LinearLayout)dialog.findViewById(com.pelletro.mylibrary.R.id.chu_tips_lin01);
-        TextView mChuTipsView = (TextView)dialog.findViewById(com.pelletro.mylibrary.R.id.chu_tips_view);
+        TextView mTips = dialog.findViewById(com.pelletro.mylibrary.R.id.tips_title);
+        LinearLayout mChuTips1= dialog.findViewById(com.pelletro.mylibrary.R.id.chu_tips_lin01);
+        TextView mChuTipsView = dialog.findViewById(com.pelletro.mylibrary.R.id.chu_tips_view);
 
-        TextView mTipsContent = (TextView)dialog.findViewById(com.pelletro.mylibrary.R.id.tips_content);
-        TextView mTipsCancel = (TextView)dialog.findViewById(com.pelletro.mylibrary.R.id.tips_cancel);
-        TextView mTipsSure = (TextView)dialog.findViewById(com.pelletro.mylibrary.R.id.tips_sure);
+        TextView mTipsContent = dialog.findViewById(com.pelletro.mylibrary.R.id.tips_content);
+        TextView mTipsCancel = dialog.findViewById(com.pelletro.mylibrary.R.id.tips_cancel);
+        TextView mTipsSure = dialog.findViewById(com.pelletro.mylibrary.R.id.tips_sure);
         mChuTips1.setBackgroundResource(R.drawable.border01);
         mTips.setTextColor(Color.parseColor("#000000"));
         mTips.setText(tipsTitle);
@@ -290,12 +290,12 @@ public class Pop_tools {
         // createDialog has already shown the dialog in all three Showcenter variants; its fields,
         // listeners and focus are set up here.
         final Dialog dialog = LayoutDialogUtil.createDialog(context, R.layout.threeedit);
-        TextView t1 = (TextView)dialog.findViewById(R.id.threeedit_title);
-        final EditText e_1 = (EditText)dialog.findViewById(R.id.threeedit_e1);
-        final EditText e_2 = (EditText)dialog.findViewById(R.id.threeedit_e2);
-        final EditText e_3 = (EditText)dialog.findViewById(R.id.threeedit_e3);
-        final TextView Cancel_t = (TextView)dialog.findViewById(R.id.threeedit_cancel);
-        final TextView Sure_t = (TextView)dialog.findViewById(R.id.threeedit_sure);
+        TextView t1 = dialog.findViewById(R.id.threeedit_title);
+        final EditText e_1 = dialog.findViewById(R.id.threeedit_e1);
+        final EditText e_2 = dialog.findViewById(R.id.threeedit_e2);
+        final EditText e_3 = dialog.findViewById(R.id.threeedit_e3);
+        final TextView Cancel_t = dialog.findViewById(R.id.threeedit_cancel);
+        final TextView Sure_t = dialog.findViewById(R.id.threeedit_sure);
         dialog.setCancelable(false);
         t1.setText(title);
         e_1.setHint(e1);
@@ -339,15 +339,15 @@ public class Pop_tools {
     * */
     public static void Showcenter(Context context, String title, String e1, String e2, String Cancel, String Sure, OnListner onListner) {
         final Dialog dialog = LayoutDialogUtil.createDialog(context, R.layout.threeedit);
-        TextView t1 = (TextView)dialog.findViewById(R.id.threeedit_title);
-        final EditText e_1 = (EditText)dialog.findViewById(R.id.threeedit_e1);
-        final EditText e_2 = (EditText)dialog.findViewById(R.id.threeedit_e2);
-        final EditText e_3 = (EditText)dialog.findViewById(R.id.threeedit_e3);
+        TextView t1 = dialog.findViewById(R.id.threeedit_title);
+        final EditText e_1 = dialog.findViewById(R.id.threeedit_e1);
+        final EditText e_2 = dialog.findViewById(R.id.threeedit_e2);
+        final EditText e_3 = dialog.findViewById(R.id.threeedit_e3);
         // The third field is hidden, but it is still sized and read, so the shared threeedit
         // layout can be reused.
         e_3.setVisibility(View.GONE);
-        final TextView Cancel_t = (TextView)dialog.findViewById(R.id.threeedit_cancel);
-        final TextView Sure_t = (TextView)dialog.findViewById(R.id.threeedit_sure);
+        final TextView Cancel_t = dialog.findViewById(R.id.threeedit_cancel);
+        final TextView Sure_t = dialog.findViewById(R.id.threeedit_sure);
         dialog.setCancelable(false);
         t1.setText(title);
         e_1.setHint(e1);
@@ -389,13 +389,13 @@ public class Pop_tools {
     * */
     public static void Showcenter(Context context, String title, String hint1, String hint2, String default1, String default2, String Cancel, String Sure, OnListner onListner) {
         final Dialog dialog = LayoutDialogUtil.createDialog(context, R.layout.threeedit);
-        TextView t1 = (TextView)dialog.findViewById(R.id.threeedit_title);
-        final EditText e_1 = (EditText)dialog.findViewById(R.id.threeedit_e1);
-        final EditText e_2 = (EditText)dialog.findViewById(R.id.threeedit_e2);
-        final EditText e_3 = (EditText)dialog.findViewById(R.id.threeedit_e3);
+        TextView t1 = dialog.findViewById(R.id.threeedit_title);
+        final EditText e_1 = dialog.findViewById(R.id.threeedit_e1);
+        final EditText e_2 = dialog.findViewById(R.id.threeedit_e2);
+        final EditText e_3 = dialog.findViewById(R.id.threeedit_e3);
         e_3.setVisibility(View.GONE);
-        final TextView Cancel_t = (TextView)dialog.findViewById(R.id.threeedit_cancel);
-        final TextView Sure_t = (TextView)dialog.findViewById(R.id.threeedit_sure);
+        final TextView Cancel_t = dialog.findViewById(R.id.threeedit_cancel);
+        final TextView Sure_t = dialog.findViewById(R.id.threeedit_sure);
         dialog.setCancelable(false);
         t1.setText(title);
         e_1.setHint(hint1);

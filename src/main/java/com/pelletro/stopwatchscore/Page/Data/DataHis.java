@@ -107,12 +107,12 @@ public class DataHis extends BaseActivity implements View.OnClickListener, Title
      * 初始化RecycleView
      */
     public void init() {
-        mHisTitlebar = (TitleBarView) findViewById(R.id.his_titlebar);
-        mHisCustom = (RecyclerView) findViewById(R.id.his_custom);
-        mHisAll = (CheckBox) findViewById(R.id.his_all);
-        mHisDelete = (Button) findViewById(R.id.his_delete);
-        mHisMove = (Button) findViewById(R.id.his_move);
-        mHisLin01 = (LinearLayout) findViewById(R.id.his_lin01);
+        mHisTitlebar = findViewById(R.id.his_titlebar);
+        mHisCustom = findViewById(R.id.his_custom);
+        mHisAll = findViewById(R.id.his_all);
+        mHisDelete = findViewById(R.id.his_delete);
+        mHisMove = findViewById(R.id.his_move);
+        mHisLin01 = findViewById(R.id.his_lin01);
 
         mHisDelete.setOnClickListener(this);
         mHisMove.setOnClickListener(this);
@@ -222,7 +222,7 @@ public class DataHis extends BaseActivity implements View.OnClickListener, Title
         mHisTitlebar.setOnItemClickListener(this);
 
         //提示
-        mHisTips = (MyTexttview01) findViewById(R.id.his_tips);
+        mHisTips = findViewById(R.id.his_tips);
        // Tapping the tip text hides the tip for this screen. The second callback does nothing.
        mHisTips.setNewclick(new MyTexttview01.OnclickColorTextListner() {
            @Override

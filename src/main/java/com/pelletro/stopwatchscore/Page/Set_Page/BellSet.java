@@ -50,16 +50,16 @@ public class BellSet extends BaseActivity implements TitleBarView.onItemClickLis
   }
 
   public void init() {
-    mBellsetTitlebar = (TitleBarView) findViewById(R.id.bellset_titlebar);
-    mT1Hours = (NumberPicker) findViewById(R.id.t1_hours);
-    mT1Minutes = (NumberPicker) findViewById(R.id.t1_minutes);
-    mT1Seconds = (NumberPicker) findViewById(R.id.t1_seconds);
-    mChooseDateLin01 = (LinearLayout) findViewById(R.id.choose_date_lin01);
-    mBellsetIsall = (CheckBox) findViewById(R.id.bellset_isall);
-    mT2Hours = (NumberPicker) findViewById(R.id.t2_hours);
-    mT2Minutes = (NumberPicker) findViewById(R.id.t2_minutes);
-    mT2Seconds = (NumberPicker) findViewById(R.id.t2_seconds);
-    mChooseDateLin02 = (LinearLayout) findViewById(R.id.choose_date_lin02);
+    mBellsetTitlebar = findViewById(R.id.bellset_titlebar);
+    mT1Hours = findViewById(R.id.t1_hours);
+    mT1Minutes = findViewById(R.id.t1_minutes);
+    mT1Seconds = findViewById(R.id.t1_seconds);
+    mChooseDateLin01 = findViewById(R.id.choose_date_lin01);
+    mBellsetIsall = findViewById(R.id.bellset_isall);
+    mT2Hours = findViewById(R.id.t2_hours);
+    mT2Minutes = findViewById(R.id.t2_minutes);
+    mT2Seconds = findViewById(R.id.t2_seconds);
+    mChooseDateLin02 = findViewById(R.id.choose_date_lin02);
     mBellsetTitlebar.setOnItemClickListener(this);
     // Pickers get their ranges and stored values before any listener is attached, and linked mode
     // is switched on each time the screen opens, whatever the two stored times are.

@@ -28,9 +28,9 @@ public class Set_main extends BaseActivity implements TitleBarView.onItemClickLi
   }
 
   public void init() {
-    mSetTurntableTitlebar = (TitleBarView) findViewById(R.id.set_turntable_titlebar);
+    mSetTurntableTitlebar = findViewById(R.id.set_turntable_titlebar);
     mSetTurntableTitlebar.setOnItemClickListener(this);
-    mSetFlopSw1 = (MySwitchView) findViewById(R.id.set_flop_sw1);
+    mSetFlopSw1 = findViewById(R.id.set_flop_sw1);
     // Every toggle writes the new state at once, so leaving through back or the title bar needs no
     // separate save step.
     mSetFlopSw1.setOnItemClickListener(new MySwitchView.onItemClickListener() {
