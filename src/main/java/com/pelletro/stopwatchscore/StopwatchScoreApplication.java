@@ -26,11 +26,9 @@ import com.brabevel.yypermissionlibrary.SDK.YYPerUtils;
 import com.brabevel.yyviewsdklibrary.Dialog.util.ToastUtil;
 import com.brabevel.yyviewsdklibrary.YYSDK;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -258,7 +256,6 @@ public class StopwatchScoreApplication extends Application {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // PNG is lossless, so the quality value 50 is ignored.
             bmp.compress(Bitmap.CompressFormat.PNG, 50, baos);
-            InputStream sbs = new ByteArrayInputStream(baos.toByteArray());
             // The target is filesDir/path/name.png. An existing file is overwritten.
             File mFile = new File(getContext().getFilesDir() + "/" + path, name + ".png");
             if (!mFile.exists()) {
@@ -268,15 +265,7 @@ public class StopwatchScoreApplication extends Application {
             }
             // try-with-resources closes the stream, even when a write fails.
             try (FileOutputStream fos = new FileOutputStream(mFile)) {
-                int len = 0;
-                byte[] buffer = new byte[10];
-                ByteArrayOutputStream outSteam = new ByteArrayOutputStream();
-                while ((len = sbs.read(buffer)) != -1) {
-                    outSteam.write(buffer, 0, len);
-                }
-                fos.write(outSteam.toByteArray());
-                outSteam.close();
-                sbs.close();
+                fos.write(baos.toByteArray());
                 fos.flush();
                 return mFile.getAbsolutePath();
             }

@@ -100,8 +100,7 @@ public class Recyle_Adapter03 extends RecyclerView.Adapter<Recyle_Adapter03.MyVi
         // Inflating with the parent but attachToRoot false gives the row its layout params from
         // the RecyclerView and leaves attaching it to the RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyle_dialog03, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     /**

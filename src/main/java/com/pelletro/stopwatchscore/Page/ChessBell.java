@@ -245,8 +245,7 @@ public class ChessBell extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onFinish() {
-                String t = "00:00:00";
-                mChessbellTime01.setText(t);
+                mChessbellTime01.setText("00:00:00");
                 time01 = 0;
                 mVibrator.vibrate(288);
             }
@@ -291,8 +290,7 @@ public class ChessBell extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onFinish() {
-                String t = "00:00:00";
-                mChessbellTime02.setText(t);
+                mChessbellTime02.setText("00:00:00");
                 time02 = 0;
                 mVibrator.vibrate(288);
             }

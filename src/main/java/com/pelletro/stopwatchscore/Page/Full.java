@@ -82,11 +82,10 @@ public class Full extends BaseActivity {
                         Log.d("测试", "测试在此www");
                         StopwatchScoreApplication.getInstance().insertData(countTime);
                     } else {
-                        // scoreData is the same object as countTime, not a copy, so data01 of the
-                        // parsed record is overwritten; a clock left at 42000 saves "42000".
-                        ScoreData scoreData = countTime;
-                        scoreData.setData01(mFullTime.getTime() +"");
-                        StopwatchScoreApplication.getInstance().insertData(scoreData);
+                        // data01 of the parsed record is overwritten with the time left; a clock
+                        // left at 42000 saves "42000".
+                        countTime.setData01(mFullTime.getTime() +"");
+                        StopwatchScoreApplication.getInstance().insertData(countTime);
                     }
                     finish();
                 }

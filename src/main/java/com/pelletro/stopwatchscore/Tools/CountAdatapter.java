@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelletro.stopwatchscore.Enity.Chu_Recyle02;
 import com.pelletro.stopwatchscore.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class CountAdatapter extends RecyclerView.Adapter<CountAdatapter.MyViewHolder> {
@@ -43,7 +42,6 @@ public class CountAdatapter extends RecyclerView.Adapter<CountAdatapter.MyViewHo
 
 
   public CountAdatapter(Context context, List<Chu_Recyle02> itemlists) {
-    new ArrayList<>();
     this.context = context;
     this.itemlists = itemlists;
   }
