@@ -209,8 +209,8 @@ public class StopwatchScoreApplication extends Application {
     }
 
     //删除对应数据
-    public <T> void deleteData(T mMommTabl) {
-        getDaoSession().delete(mMommTabl);
+    public <T> void deleteData(T entity) {
+        getDaoSession().delete(entity);
 
     }
 

@@ -59,12 +59,12 @@ public class Recyle_Adapter03 extends RecyclerView.Adapter<Recyle_Adapter03.MyVi
     /**
      * Keyword to highlight in red; null or empty shows the plain name.
      */
-    private String keyord;
+    private String keyword;
     /**
      * While true, boxes follow datalists. setData sets it false so the next pass applies is_tick
      * to every row, and binding the last position sets it back.
      */
-    private boolean symbol = true;
+    private boolean followRecordedChecks = true;
     /**
      * 记录是否全选/取消全选
      */
@@ -117,7 +117,7 @@ public class Recyle_Adapter03 extends RecyclerView.Adapter<Recyle_Adapter03.MyVi
         // lines below then override parts of that per position. The check listener of the
         // position this holder showed before is removed first, so those changes report nothing.
         holder.mRecyleDialog01Check01.setOnCheckedChangeListener(null);
-        holder.setTextViewContent(itemlists.get(position), drawable, islong, is_tick, keyord, is_add, textcolor);
+        holder.setTextViewContent(itemlists.get(position), drawable, islong, is_tick, keyword, is_add, textcolor);
         if (holder.isRecyclable() != isRecylable) {
             holder.setIsRecyclable(isRecylable);
         }
@@ -125,7 +125,7 @@ public class Recyle_Adapter03 extends RecyclerView.Adapter<Recyle_Adapter03.MyVi
         // 3.0 gives 354 px.
         if (linsize != 0) {
             LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (linsize * context.getResources().getDisplayMetrics().density));
-            holder.mRecyleDialog031Lin1.setLayoutParams(linearParams);
+            holder.mRecyleDialog03Lin1.setLayoutParams(linearParams);
         }
 
         if (is_add) {
@@ -148,7 +148,7 @@ public class Recyle_Adapter03 extends RecyclerView.Adapter<Recyle_Adapter03.MyVi
 
         if (islong) {
             holder.mRecyleDialog01Check01.setVisibility(View.VISIBLE);
-            if (symbol) {
+            if (followRecordedChecks) {
                 //按记录的勾选位置设置勾选状态
                 if (datalists != null) {
                     // Example: after a select-all over 4 items, datalists is {0,1,2,3}, so each of
@@ -166,7 +166,7 @@ public class Recyle_Adapter03 extends RecyclerView.Adapter<Recyle_Adapter03.MyVi
                 // takes is_tick.
                 if (position == itemlists.size() - 1) {
                     //最后一项绑定完成后恢复
-                    symbol = true;
+                    followRecordedChecks = true;
                 }
             }
 
@@ -174,7 +174,7 @@ public class Recyle_Adapter03 extends RecyclerView.Adapter<Recyle_Adapter03.MyVi
             // Leaving multi-select mode drops all recorded checks and returns to per-position
             // checking.
             datalists.clear();
-            symbol = true;
+            followRecordedChecks = true;
             holder.mRecyleDialog01Check01.setVisibility(View.GONE);
         }
 
@@ -192,7 +192,7 @@ public class Recyle_Adapter03 extends RecyclerView.Adapter<Recyle_Adapter03.MyVi
                         // may change the mode again, as MainActivity does by calling setData with
                         // isLong false.
                         datalists.clear();
-                        symbol = true;
+                        followRecordedChecks = true;
                         onRecyle01Listner.longclick();
                     }
                 }
@@ -269,14 +269,14 @@ public class Recyle_Adapter03 extends RecyclerView.Adapter<Recyle_Adapter03.MyVi
     static class MyViewHolder extends RecyclerView.ViewHolder {
         private ImageView mRecyleDialog01Avatar;
         private TextView mRecyleDialog01Name;
-        private LinearLayout mRecyleDialog031Lin1;
+        private LinearLayout mRecyleDialog03Lin1;
         private CheckBox mRecyleDialog01Check01;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             mRecyleDialog01Avatar = itemView.findViewById(R.id.recyle_dialog01_avatar);
             mRecyleDialog01Name = itemView.findViewById(R.id.recyle_dialog01_name);
-            mRecyleDialog031Lin1 = itemView.findViewById(R.id.recyle_dialog03_lin1);
+            mRecyleDialog03Lin1 = itemView.findViewById(R.id.recyle_dialog03_lin1);
             mRecyleDialog01Check01 = itemView.findViewById(R.id.recyle_dialog01_check01);
         }
 
@@ -310,7 +310,7 @@ public class Recyle_Adapter03 extends RecyclerView.Adapter<Recyle_Adapter03.MyVi
             }
 
 
-            mRecyleDialog031Lin1.setBackgroundResource(background);
+            mRecyleDialog03Lin1.setBackgroundResource(background);
         }
     }
 
@@ -320,13 +320,13 @@ public class Recyle_Adapter03 extends RecyclerView.Adapter<Recyle_Adapter03.MyVi
 
     /**
      * Selects or clears all without changing the mode. true records every index from 0 to size-1
-     * and false empties the set; symbol false makes the next bind pass apply the same value to
-     * every box.
+     * and false empties the set; followRecordedChecks false makes the next bind pass apply the
+     * same value to every box.
      */
     public void setData(List<Recyle01> lists, boolean check) {
         this.is_tick = check;
         this.itemlists = lists;
-        symbol = false;
+        followRecordedChecks = false;
         if (is_tick) {
             for (int i = 0; i < itemlists.size(); i++) {
                 datalists.add(i);
@@ -350,7 +350,7 @@ public class Recyle_Adapter03 extends RecyclerView.Adapter<Recyle_Adapter03.MyVi
      * are.
      */
     public void setData(List<Recyle01> lists, String filterStr) {
-        this.keyord = filterStr;
+        this.keyword = filterStr;
         this.itemlists = lists;
         notifyDataSetChanged();
     }
@@ -364,7 +364,7 @@ public class Recyle_Adapter03 extends RecyclerView.Adapter<Recyle_Adapter03.MyVi
         this.islong = isLong;
         this.is_tick = check;
         this.itemlists = lists;
-        symbol = false;
+        followRecordedChecks = false;
         if (is_tick) {
             for (int i = 0; i < itemlists.size(); i++) {
                 datalists.add(i);

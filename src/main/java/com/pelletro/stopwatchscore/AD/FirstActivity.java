@@ -33,8 +33,8 @@ public class FirstActivity extends Activity {
 
     private Dialog mDialog;
 
-    private boolean symbol = false;
-    private boolean idclik;
+    private boolean agreed = false;
+    private boolean linkClicked;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public class FirstActivity extends Activity {
                 public void newTextClick(String text) {
                     // This flag makes msg's own click listener skip one checkbox toggle after a
                     // link tap.
-                    idclik = true;
+                    linkClicked = true;
                     if (text.contains("服务协议")) {
                         HandleFunction01.Jump_web(FirstActivity.this, "《服务协议》", ADSDK.HOST + "/" + ADSDK.appFlag + "/server.html");
                     } else {
@@ -87,8 +87,8 @@ public class FirstActivity extends Activity {
             msg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (idclik) {
-                        idclik = false;
+                    if (linkClicked) {
+                        linkClicked = false;
                         return;
                     }
                     // Tapping the rest of the text toggles the checkbox.
@@ -108,10 +108,10 @@ public class FirstActivity extends Activity {
                 public void onClick(View view) {
                     if (checkBox.isChecked()) {
                         // This guard stops repeated taps from running init and the ad twice.
-                        if (symbol) {
+                        if (agreed) {
                             return;
                         }
-                        symbol = true;
+                        agreed = true;
                         BackgroundExecutor.execute(new Runnable() {
                             @Override
                             public void run() {
@@ -122,7 +122,7 @@ public class FirstActivity extends Activity {
                         setFirstVersionData(FirstActivity.this, true);
                         StopwatchScoreApplication.getInstance().startInit();
                         mDialog.dismiss();
-                        first00();
+                        showLaunchAd();
                     } else {
                         ToastUtil.warning("请先同意隐私政策！");
                     }
@@ -131,21 +131,21 @@ public class FirstActivity extends Activity {
         } else {
             // The user already agreed, so init runs at once.
             StopwatchScoreApplication.getInstance().startInit();
-            first00();
+            showLaunchAd();
         }
     }
 
-    private void first00() {
+    private void showLaunchAd() {
         ADSDK.getInstance().showAD(this, true, new ADSDK.OnADFinishListener() {
             @Override
             public void result(boolean isClose) {
                 // isClose is ignored. MainActivity opens however the ad ends.
-                jumMain();
+                jumpMain();
             }
         });
     }
 
-    private void jumMain() {
+    private void jumpMain() {
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

@@ -89,7 +89,7 @@ public class YYFlipClockView extends LinearLayout {
         mBit_hour.flip(time, hour,1000, TimeTAG_hour);
         mBit_minute.flip(time, minute,60, TimeTAG_min);
         mBit_second.flip(time, second,60, TimeTAG_sec);
-        getTime_();
+        startCountDown();
     }
     public void stopTimer(){
         // Only cancels a running countdown; time keeps its current value, so the display stays
@@ -103,7 +103,7 @@ public class YYFlipClockView extends LinearLayout {
         }
 
     }
-    private void getTime_() {
+    private void startCountDown() {
         // Counts down the whole duration one second per tick; each tick sets time to the whole
         // seconds left, rounded up, so the first tick (which comes at once) still shows the full
         // duration.

@@ -59,7 +59,7 @@ public class ChessBell extends BaseActivity implements View.OnClickListener {
      * Remembers which side was active when pausing: true means side 1 (re01 showed border04),
      * false means side 2. The "继续" branch uses it to resume the same side.
      */
-    private boolean symbol;
+    private boolean pausedOnSide1;
     private Vibrator mVibrator;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,7 +104,7 @@ public class ChessBell extends BaseActivity implements View.OnClickListener {
                 // The label text is compared with equals() here, so the setText strings below must
                 // match these literals exactly or the button stops responding.
                 if(mChessbellStart.getText().equals("继续")){
-                    if(symbol){
+                    if(pausedOnSide1){
                         op01();
                     }else {
                         op02();
@@ -127,9 +127,9 @@ public class ChessBell extends BaseActivity implements View.OnClickListener {
                     // then set to border03 so a later op01/op02 is not skipped by its
                     // already-active check.
                     if(mChessbellRe01.getBackground().getConstantState()==(getResources().getDrawable(R.drawable.border04).getConstantState())){
-                        symbol = true;
+                        pausedOnSide1 = true;
                     }else {
-                        symbol = false;
+                        pausedOnSide1 = false;
                     }
                     mChessbellRe01.setBackgroundResource(R.drawable.border03);
                     mChessbellRe02.setBackgroundResource(R.drawable.border03);
@@ -147,9 +147,9 @@ public class ChessBell extends BaseActivity implements View.OnClickListener {
                     mChessbellStart.setText("继续");
                 }
                 if(mChessbellRe01.getBackground().getConstantState()==(getResources().getDrawable(R.drawable.border04).getConstantState())){
-                    symbol = true;
+                    pausedOnSide1 = true;
                 }else if(mChessbellRe02.getBackground().getConstantState()==(getResources().getDrawable(R.drawable.border04).getConstantState())){
-                    symbol = false;
+                    pausedOnSide1 = false;
                 }
                 mChessbellRe01.setBackgroundResource(R.drawable.border03);
                 mChessbellRe02.setBackgroundResource(R.drawable.border03);

@@ -66,7 +66,7 @@ public class CommonWatch extends BaseActivity implements View.OnClickListener, T
      * Set true once a save has run (save_op). After that, back presses do nothing until the second
      * press within 2000 ms.
      */
-    private boolean symbol;
+    private boolean saved;
     //更新时间Handler
 
     private Handler mHandler = new Handler(){
@@ -145,7 +145,7 @@ public class CommonWatch extends BaseActivity implements View.OnClickListener, T
         if (mComwatchStart.getText().toString().equals("暂停")){
             //更改标示为true，标示需要记录时间
             mIsRecorded = true;
-            symbol = false;
+            saved = false;
             // Only sets the flag; the lap is written on the next updateTime call. The extra
             // message 1 starts a second update loop alongside the running one.
             mHandler.sendEmptyMessage(1);
@@ -239,7 +239,7 @@ public class CommonWatch extends BaseActivity implements View.OnClickListener, T
                 data.setPath01(imgpath);
                 data.setType("普通秒表");
                 // Set on a background thread, as is recordTimes below.
-                symbol = true;
+                saved = true;
                 StopwatchScoreApplication.getInstance().insertData(data);
                 recordTimes=0;
             }});
@@ -320,7 +320,7 @@ public class CommonWatch extends BaseActivity implements View.OnClickListener, T
         // no laps it just closes. A second press within 2000 ms calls the default back handling.
         if (System.currentTimeMillis() - backPressedTime > EXIT_TIMEOUT) {
             backPressedTime = System.currentTimeMillis();
-            if (!symbol){
+            if (!saved){
                 if (recordTimes!=0){
                     YYSDK.getInstance().showSure(this, "保存记录", "是否保存记录？",
                             "取消", "确定", true, true,  new OnConfirmListener() {

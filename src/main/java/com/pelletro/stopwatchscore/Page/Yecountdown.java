@@ -19,7 +19,7 @@ import com.pelletro.stopwatchscore.Enity.ScoreData;
 import com.pelletro.stopwatchscore.Handle.HandleData;
 import com.pelletro.stopwatchscore.R;
 import com.pelletro.stopwatchscore.StopwatchScoreApplication;
-import com.pelletro.stopwatchscore.Tools.CountAdatapter;
+import com.pelletro.stopwatchscore.Tools.CountAdapter;
 import com.pelletro.stopwatchscore.Tools.Pop_tools;
 import com.pelletro.stopwatchscore.Utils.BaseActivity;
 import com.pelletro.stopwatchscore.greenDao.ScoreDataDao;
@@ -41,7 +41,7 @@ public class Yecountdown extends BaseActivity {
     private RecyclerView mCountCustom;
     private Button mCountAdd;
     private List<Chu_Recyle02> list = new ArrayList<>();
-    private CountAdatapter mAdapter;
+    private CountAdapter mAdapter;
     private List<ScoreData> countTimes = new ArrayList<>();
     private List<ScoreData> aftercountTimes = new ArrayList<>();
     private boolean isfirst;
@@ -131,9 +131,9 @@ public class Yecountdown extends BaseActivity {
         // loaddata must run before the adapter is built, because the adapter is given the list it
         // fills.
         loaddata();
-        mAdapter = new CountAdatapter(this,list);
+        mAdapter = new CountAdapter(this,list);
         mCountCustom.setAdapter(mAdapter);
-        mAdapter.setClick(new CountAdatapter.onCountListner() {
+        mAdapter.setClick(new CountAdapter.onCountListner() {
             @Override
             public void click(int position) {
                 Intent intent = new Intent(Yecountdown.this, Full.class);

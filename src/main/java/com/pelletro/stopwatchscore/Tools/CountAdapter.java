@@ -20,7 +20,7 @@ import com.pelletro.stopwatchscore.R;
 
 import java.util.List;
 
-public class CountAdatapter extends RecyclerView.Adapter<CountAdatapter.MyViewHolder> {
+public class CountAdapter extends RecyclerView.Adapter<CountAdapter.MyViewHolder> {
   private Context context;
   List<Chu_Recyle02> itemlists;
   private onCountListner onCountListner;
@@ -41,7 +41,7 @@ public class CountAdatapter extends RecyclerView.Adapter<CountAdatapter.MyViewHo
   }
 
 
-  public CountAdatapter(Context context, List<Chu_Recyle02> itemlists) {
+  public CountAdapter(Context context, List<Chu_Recyle02> itemlists) {
     this.context = context;
     this.itemlists = itemlists;
   }
