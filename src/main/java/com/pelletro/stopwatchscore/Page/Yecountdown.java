@@ -93,12 +93,11 @@ public class Yecountdown extends BaseActivity {
                                 mAdapter.setData(list);
                                 break;
                             case "时间正序":
-                                                                // Sorts by Time with order flag 0 and keeps only
-                                                                // records whose type is empty, the same filter
-                                                                // loaddata uses, so records of other types never
-                                                                // appear here. The Data02 filter is not applied, so
-                                                                // both states are listed.
-                                                                aftercountTimes = StopwatchScoreApplication.getInstance().queryAll(ScoreData.class, ScoreDataDao.Properties.Time, 0).stream().filter(data -> data.getType().equals("")).collect(Collectors.toList());
+                                // Sorts by Time with order flag 0 and keeps only records whose type
+                                // is empty, the same filter loaddata uses, so records of other
+                                // types never appear here. The Data02 filter is not applied, so
+                                // both states are listed.
+                                aftercountTimes = StopwatchScoreApplication.getInstance().queryAll(ScoreData.class, ScoreDataDao.Properties.Time, 0).stream().filter(data -> data.getType().equals("")).collect(Collectors.toList());
 
                                 list = aftercountTimes.stream().map(x -> {
                                     return new Chu_Recyle02(x.getTitle(), x.getTime(), (Long.parseLong(x.getPath02()) / 60)+"", !x.getData02().equals("0"));
