@@ -309,34 +309,22 @@ public class ChessBell extends BaseActivity implements View.OnClickListener {
                         public void onConfirm() {
                             // Either timer may still be null if a side never ran, so each is
                             // checked on its own and the other is still cancelled.
-                            try {
-                                if(timer02!=null) timer02.cancel();
-                                if(timer01!=null) timer01.cancel();
-                            }catch (Exception e){
-                                e.printStackTrace();
-                            }
+                            if(timer02!=null) timer02.cancel();
+                            if(timer01!=null) timer01.cancel();
                             ChessBell.this.finish();
                         }
                     }, new OnCancelListener() {
                         @Override
                         public void onCancel() {
-                            try {
-                                if(timer02!=null) timer02.cancel();
-                                if(timer01!=null) timer01.cancel();
-                            }catch (Exception e){
-                                e.printStackTrace();
-                            }
+                            if(timer02!=null) timer02.cancel();
+                            if(timer01!=null) timer01.cancel();
                         }
                     });
         } else {
             // 调用父类的 onBackPressed() 方法以退出应用
             super.onBackPressed();
-            try {
-                if(timer02!=null) timer02.cancel();
-                if(timer01!=null) timer01.cancel();
-            }catch (Exception e){
-                e.printStackTrace();
-            }
+            if(timer02!=null) timer02.cancel();
+            if(timer01!=null) timer01.cancel();
         }
     }
 }
